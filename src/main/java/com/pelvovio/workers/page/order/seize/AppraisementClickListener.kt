@@ -1,0 +1,28 @@
+package com.pelvovio.workers.page.order.seize
+
+import android.view.View
+
+import com.pelvovio.workers.entity.seize.SeizeDetailsEntity
+import com.pelvovio.workers.widget.ImgDialog
+
+/**
+ * Shows the appraisement's first portrait image in an ImgDialog. An empty portrait list throws on
+ * click.
+ */
+class AppraisementClickListener(
+    private val appraisement: SeizeDetailsEntity.DataDTO.Appraisement,
+    private val observer: GetDetailsObserver,
+    private val details: SeizeDetailsEntity
+) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        var dialog = ImgDialog()
+        dialog.setImg(appraisement.portrait[0].url)
+            .setConfirmClickCallback(ConfirmClickCallback)
+            .show(
+                observer.viewModel.fragmentManager,
+                "showInsert_dialog"
+            );
+
+    }
+}
