@@ -1,0 +1,22 @@
+// Stands in for the unserved me.goldze.mvvmhabit library: the application context for static helpers.
+package me.goldze.mvvmhabit.utils;
+
+import android.content.Context;
+
+public final class Utils {
+    private static Context context;
+
+    private Utils() {
+    }
+
+    public static void init(Context context) {
+        Utils.context = context.getApplicationContext();
+    }
+
+    public static Context getContext() {
+        if (context == null) {
+            throw new IllegalStateException("Utils.init(Context) has not run (BaseApplication.onCreate does it)");
+        }
+        return context;
+    }
+}
