@@ -39,7 +39,7 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         super.onViewCreated(view, savedInstanceState);
         viewModel = (VM) BaseActivity.newViewModel(this, requireActivity().getApplication(), getClass());
         binding.setVariable(initVariableId(), viewModel);
-        binding.setLifecycleOwner(this);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         new LifecycleProvider(getViewLifecycleOwner(), requireActivity(), this, viewModel);
         getLifecycle().addObserver(viewModel);
         initData();
