@@ -1,0 +1,4 @@
+package com.pelvovio.workers.entity;
+
+public class DemoEntity {
+}

@@ -1,7 +1,0 @@
-package com.pelvovio.workers.entity;
-
-/**
- * Has no fields or methods, so an instance carries no data.
- */
-public class JpushEntity {
-}

@@ -1,0 +1,4 @@
+package com.pelvovio.workers.entity.seize
+
+data class MsgEntity(var code: Int,
+                     var msg: String)
