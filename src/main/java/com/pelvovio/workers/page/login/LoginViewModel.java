@@ -267,7 +267,7 @@ public class LoginViewModel extends BaseViewModel {
      * 获取短信验证码
      */
     public void sendCode() {
-        Map<String, Object> data = new HashMap<>();
+        Map<String, String> data = new HashMap<>();
         // The account field is used as the phone number for the SMS code.
         data.put("mobile", userName.get());
         data.put("smsCodeType", "MOBILE_CODE");

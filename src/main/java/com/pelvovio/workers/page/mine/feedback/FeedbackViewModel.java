@@ -281,7 +281,7 @@ public class FeedbackViewModel extends BaseViewModel {
 
 
     public void getFeedbacksType() {
-        Observable<List<FeedbacksTypeEntity>> observable = RetrofitClient.getInstance().create(ApiService.class).getFeedbacksType();
+        Observable<BaseResponse<List<FeedbacksTypeEntity>>> observable = RetrofitClient.getInstance().create(ApiService.class).getFeedbacksType();
         observable.compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<List<FeedbacksTypeEntity>>() {

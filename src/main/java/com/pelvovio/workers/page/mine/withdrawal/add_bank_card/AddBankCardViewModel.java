@@ -143,7 +143,7 @@ public class AddBankCardViewModel extends ToolbarViewModel {
             ToastUtils.showShort("请选择银行卡类型");
             return;
         }
-        Map<String,String> map=new HashMap<>();
+        Map<String,Object> map=new HashMap<>();
         // userInfo must hold a user here; the account name comes from it.
         map.put("accountName",userInfo.get().getName());
         map.put("bankName",bankCardType.get());
