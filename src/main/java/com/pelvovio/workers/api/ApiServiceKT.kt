@@ -119,7 +119,7 @@ interface ApiServiceKT {
     @GET("mobile/order/child-order/button")
     fun seizeButPost(@Query("id") id: Int,
                      @Query("reason") reason: String,
-                     @Query("refundMoney") refundMoney: String,
+                     @Query("refundMoney") refundMoney: String?,
                      @Query("type") type: String): Observable<MsgEntity>
 
     /**

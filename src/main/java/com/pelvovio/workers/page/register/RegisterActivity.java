@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.pelvovio.workers.R;
 import com.pelvovio.workers.databinding.ActivityRegisterBinding;
+import com.pelvovio.workers.widget.MyTextWatcherKt;
 
 import me.goldze.mvvmhabit.base.BaseActivity;
 
@@ -29,7 +30,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
         });
         // The referral code is optional and limited to 6 characters; registerData sends it only
         // when non-empty.
-        binding.etReferralCode.setMaxLength(6);
+        MyTextWatcherKt.setMaxLength(binding.etReferralCode, 6);
     }
 
     @Override

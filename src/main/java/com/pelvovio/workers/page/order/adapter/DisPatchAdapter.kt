@@ -149,7 +149,7 @@ class DisPatchAdapter(
                                         // Inside these arguments t is still the GetMoneyEntity.
                                         // Inside the inner onNext, t is the MsgEntity.
                                         RetrofitClient.getInstance().create(ApiServiceKT::class.java)
-                                            .seizeButPost(items[position]!!.id,dialog.getCancelMsg(),t.data.money.toString(),"STOP").subscribeOn(
+                                            .seizeButPost(items[position]!!.id,dialog.cancelMsg,t.data.money.toString(),"STOP").subscribeOn(
                                                 Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                                                 Observer<MsgEntity> {
                                                 override fun onSubscribe(d: Disposable) {
@@ -328,7 +328,7 @@ class DisPatchAdapter(
                                     dialog.setCancel{
                                         showDialog("取消中")
                                         RetrofitClient.getInstance().create(ApiServiceKT::class.java)
-                                            .seizeButPost(items[position]!!.id,dialog.getCancelMsg(),t.data.money.toString(),"CANCEL").subscribeOn(
+                                            .seizeButPost(items[position]!!.id,dialog.cancelMsg,t.data.money.toString(),"CANCEL").subscribeOn(
                                                 Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                                                 Observer<MsgEntity> {
                                                 override fun onSubscribe(d: Disposable) {
@@ -420,7 +420,7 @@ class DisPatchAdapter(
                                     dialog.setCancel{
                                         showDialog("拒绝中")
                                         RetrofitClient.getInstance().create(ApiServiceKT::class.java)
-                                            .seizeButPost(items[position]!!.id,dialog.getCancelMsg(),t.data.money.toString(),"CANCEL_QUALI").subscribeOn(
+                                            .seizeButPost(items[position]!!.id,dialog.cancelMsg,t.data.money.toString(),"CANCEL_QUALI").subscribeOn(
                                                 Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                                                 Observer<MsgEntity> {
                                                 override fun onSubscribe(d: Disposable) {
@@ -499,7 +499,7 @@ class DisPatchAdapter(
                                     dialog.setCancel{
                                         showDialog("取消中")
                                         RetrofitClient.getInstance().create(ApiServiceKT::class.java)
-                                            .seizeButPost(items[position]!!.id,dialog.getCancelMsg(),t.data.money.toString(),"CANCEL").subscribeOn(
+                                            .seizeButPost(items[position]!!.id,dialog.cancelMsg,t.data.money.toString(),"CANCEL").subscribeOn(
                                                 Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(object :
                                                 Observer<MsgEntity> {
                                                 override fun onSubscribe(d: Disposable) {

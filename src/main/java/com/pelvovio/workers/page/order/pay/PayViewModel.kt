@@ -314,11 +314,11 @@ class PayViewModel : ToolbarViewModel<BaseModel> {
                                 }
                                 "1" -> {
                                     req.miniprogramType =
-                                        WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_TEST
+                                        WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_TEST
                                 }
                                 "2" -> {
                                     req.miniprogramType =
-                                        WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_PREVIEW
+                                        WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW
                                 }
                             }
                             msgApi.sendReq(req)

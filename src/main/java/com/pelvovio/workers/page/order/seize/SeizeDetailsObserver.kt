@@ -30,7 +30,7 @@ class SeizeDetailsObserver constructor(
         // The code is compared as text, so only a code that prints as "0" counts as success. Any
         // other code shows the fallback layout instead of the content.
         if (seizeDetailsEntity.code.toString() == "0") {
-            viewModel.seizeDetailsEntity = seizeDetailsEntity
+            viewModel.setSeizeDetailsEntity(seizeDetailsEntity)
             viewModel.layout.set(View.GONE)
             viewModel.clLayout.set(View.VISIBLE)
 

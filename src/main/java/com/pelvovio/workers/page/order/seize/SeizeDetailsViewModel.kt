@@ -55,9 +55,9 @@ class SeizeDetailsViewModel(application: Application) : ToolbarViewModel<BaseMod
     public lateinit var activity: Activity
     lateinit var viewModel: SeizeDetailsViewModel
     lateinit var imageAdapter: ImageAdapter
-    private lateinit var ctAdapter: CommentTagAdapter
+    lateinit var ctAdapter: CommentTagAdapter
     var isShow = false
-    private var id: Int = 0
+    var id: Int = 0
     private var orderId = 0
     private var seizeDetailsEntity: SeizeDetailsEntity? = null
     var toCancel = ObservableInt(View.GONE)
@@ -157,7 +157,7 @@ class SeizeDetailsViewModel(application: Application) : ToolbarViewModel<BaseMod
 
     }
 
-    private var orderState = ""//订单状态
+    var orderState = ""//订单状态
     private var reason = ""
 
 
@@ -300,31 +300,12 @@ class SeizeDetailsViewModel(application: Application) : ToolbarViewModel<BaseMod
     lateinit var phone: String
 
     private fun cancelOrder(isStop: Boolean) {
-        // The stop path (true) and the cancel path (false) send the same request for id. Only code
-        // 0 triggers a reload and the list refresh. Failures are ignored.
+        // The stop path (true) and the cancel path (false) send the same request for id.
         RetrofitClient.getInstance().create(ApiServiceKT::class.java)
             .getGrabMsg(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<MsgEntity> {
-                override fun onSubscribe(d: Disposable) {
-
-                }
-
-                override fun onNext(msgEntity: MsgEntity) {
-                    if (msgEntity.code == 0) {
-                        getDetails(id)
-                        RxBus.getDefault().post(EvenBusEntity(BusType.myReceivingOrders, ""))
-                    }
-                }
-
-                override fun onError(e: Throwable) {
-
-                }
-
-                override fun onComplete() {}
-
-            })
+            .subscribe(CancelOrderObserver(this, isStop))
     }
 
     private fun signIn() {
@@ -386,9 +367,9 @@ class SeizeDetailsViewModel(application: Application) : ToolbarViewModel<BaseMod
         )
     }
 
-    private var latitude: Double = 0.0
+    var latitude: Double = 0.0
 
-    private var longitude = 0.0
+    var longitude = 0.0
     /**
      * 设置ID，orderId
      * */

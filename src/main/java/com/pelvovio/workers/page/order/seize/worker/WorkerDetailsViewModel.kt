@@ -447,7 +447,7 @@ class WorkerDetailsViewModel(context: Application) : ToolbarViewModel<BaseModel>
 
                                 dialog.setCancel {
                                     RetrofitClient.getInstance().create(ApiServiceKT::class.java)
-                                            .seizeButPost(orderId, dialog.getCancelMsg(), t.data.money.toString(), "CANCEL_QUALI")
+                                            .seizeButPost(orderId, dialog.cancelMsg, t.data.money.toString(), "CANCEL_QUALI")
                                             .subscribeOn(Schedulers.io())
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(object : Observer<MsgEntity> {
