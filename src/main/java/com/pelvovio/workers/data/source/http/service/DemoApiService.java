@@ -1,0 +1,7 @@
+package com.pelvovio.workers.data.source.http.service;
+
+/**
+ * MVVM template leftover that Injection still names; it declares no request.
+ */
+public interface DemoApiService {
+}
