@@ -38,7 +38,7 @@ class WxShareUtil {
         api.registerApp("YOUR_WX_APP_ID");
         val miniProgramObj = WXMiniProgramObject();
         miniProgramObj.webpageUrl = url;  // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE; // 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE; // 正式版:0，测试版:1，体验版:2
         //原始id
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";               // 小程序id,小程序原始id
         miniProgramObj.path = path;         //小程序页面路径；对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"

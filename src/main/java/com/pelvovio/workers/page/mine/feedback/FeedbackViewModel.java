@@ -162,7 +162,7 @@ public class FeedbackViewModel extends BaseViewModel {
         // type is filled by toSuccClick from the checked entry.
         map.put("type",type);
         map.put("title","举报投诉");
-        Observable<BaseResponse<AttachmentsEntity>> observable = RetrofitClient.getInstance().create(ApiService.class).feedback(map);
+        Observable<BaseResponse> observable = RetrofitClient.getInstance().create(ApiService.class).feedback(map);
         observable.compose(RxUtils.bindToLifecycle(getLifecycleProvider())).
                 compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer()).

@@ -42,7 +42,7 @@ class ContractViewModel(application: Application) : ToolbarViewModel<BaseModel>(
     lateinit var activity:Activity
     lateinit var db:FragmentContractBinding
     private var id:Int = 0
-    lateinit var ids:MutableList<Int>
+    lateinit var ids:List<Int>
     var mount:Double = 0.00
     lateinit var cAdapter:ContractAdapter
     lateinit var fragmentManager: FragmentManager
