@@ -1,0 +1,9 @@
+// Plain stand-in for the Tencent LBS search service (com.tencent.lbssearch), not rebuilt: answers are computed from the request.
+package com.tencent.lbssearch.httpresponse;
+
+public interface HttpResponseListener<T> {
+
+    void onSuccess(int statusCode, T object);
+
+    void onFailure(int statusCode, String responseString, Throwable throwable);
+}
