@@ -31,8 +31,8 @@ public class TencentSearch {
     }
 
     /**
-     * Places named after the region and keyword ("&lt;region&gt;&lt;keyword&gt; 1" ...), each about 150 m
-     * further north-east of the device's last known position (0, 0 when none is known). A blank
+     * Places named after the region and keyword ("&lt;region&gt;&lt;keyword&gt; 1" ...), the n-th n * 0.001
+     * degrees north and east of the device's last known position (0, 0 when none is known). A blank
      * keyword finds nothing.
      */
     public void search(SearchParam param, HttpResponseListener<BaseObject> listener) {
