@@ -1,0 +1,11 @@
+// Plain stand-in for the Tencent navigation SDK (com.tencent.navix), not rebuilt: a route is the straight line between its ends.
+package com.tencent.navix.api.plan;
+
+import com.tencent.navix.api.model.NavError;
+import com.tencent.navix.api.model.NavNonMotorRoute;
+import com.tencent.navix.api.model.NavRoutePlan;
+
+public interface RoutePlanRequestCallback {
+
+    void onResultCallback(NavRoutePlan<NavNonMotorRoute> plan, NavError error);
+}

@@ -1,0 +1,12 @@
+// Plain stand-in for the Tencent navigation SDK (com.tencent.navix), not rebuilt: a route is the straight line between its ends.
+package com.tencent.navix.ui;
+
+import android.content.Context;
+import android.view.View;
+
+public class NavigatorLayerViewDrive extends View {
+
+    public NavigatorLayerViewDrive(Context context) {
+        super(context);
+    }
+}
