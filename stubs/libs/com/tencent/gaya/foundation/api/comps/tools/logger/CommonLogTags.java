@@ -1,0 +1,6 @@
+// Plain stand-in for the Tencent SDK foundation (com.tencent.gaya), not rebuilt: just what FileMigrator needs, hosted by whoever builds the SDKContext.
+package com.tencent.gaya.foundation.api.comps.tools.logger;
+
+public enum CommonLogTags implements LogTags {
+    FILE_MIGRATION
+}
