@@ -37,22 +37,20 @@ public class SpeechSynthesizer {
         return synthesizer;
     }
 
-    public boolean setParameter(String key, String value) {
+    public void setParameter(String key, String value) {
         parameters.put(key, value);
-        return true;
     }
 
     public String getParameter(String key) {
         return parameters.get(key);
     }
 
-    public int startSpeaking(String text, SynthesizerListener listener) {
+    public void startSpeaking(String text, SynthesizerListener listener) {
         spokenTexts.add(text);
         main.post(() -> {
             listener.onSpeakBegin();
             listener.onCompleted(null);
         });
-        return 0;
     }
 
     public List<String> getSpokenTexts() {

@@ -4,25 +4,12 @@ package com.iflytek.cloud;
 import android.content.Context;
 
 public class SpeechUtility {
-    private static SpeechUtility utility;
 
-    private final String params;
-
-    private SpeechUtility(String params) {
-        this.params = params;
+    private SpeechUtility() {
     }
 
     /** params such as "appid=..."; there is no service to sign in to. */
-    public static synchronized SpeechUtility createUtility(Context context, String params) {
-        utility = new SpeechUtility(params);
-        return utility;
-    }
-
-    public static SpeechUtility getUtility() {
-        return utility;
-    }
-
-    public String getParams() {
-        return params;
+    public static SpeechUtility createUtility(Context context, String params) {
+        return new SpeechUtility();
     }
 }
