@@ -31,4 +31,17 @@ public class ViewAdapter {
             }
         });
     }
+
+    /** A focus change runs the command with whether the view now has focus. */
+    @BindingAdapter("onFocusChangeCommand")
+    public static void onFocusChangeCommand(View view, final BindingCommand<Boolean> onFocusChangeCommand) {
+        view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
+            @Override
+            public void onFocusChange(View v, boolean hasFocus) {
+                if (onFocusChangeCommand != null) {
+                    onFocusChangeCommand.execute(hasFocus);
+                }
+            }
+        });
+    }
 }
