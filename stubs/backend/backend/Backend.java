@@ -7,6 +7,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -64,6 +65,8 @@ public class Backend {
     public Clock clock = Clock.systemDefaultZone();
 
     final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    /** Writes the reply envelope with "data": null kept; the data tree itself has no null members. */
+    private final Gson envelopeGson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
     final SecureRandom random = new SecureRandom();
     private final List<Route> routes = new ArrayList<>();
     private final Map<WebSocket, double[]> sockets = new ConcurrentHashMap<>();
@@ -91,6 +94,11 @@ public class Backend {
             b.ws.setReuseAddr(true);
             b.ws.start();
             b.ws.started.await();
+            if (b.ws.failure != null) {
+                b.http.stop(0);
+                b.pool.shutdownNow();
+                throw new IllegalStateException("WebSocket port " + wsPort + ": " + b.ws.failure, b.ws.failure);
+            }
         } catch (IOException | InterruptedException e) {
             throw new IllegalStateException(e);
         }
@@ -251,8 +259,12 @@ public class Backend {
             r.raw = readAll(ex.getRequestBody());
             r.contentType = ex.getRequestHeaders().getFirst("Content-Type");
             if (r.raw.length > 0 && (r.contentType == null || r.contentType.contains("json"))) {
-                JsonElement e = JsonParser.parseString(new String(r.raw, StandardCharsets.UTF_8));
-                if (e.isJsonObject()) r.body = e.getAsJsonObject();
+                try {
+                    JsonElement e = JsonParser.parseString(new String(r.raw, StandardCharsets.UTF_8));
+                    if (e.isJsonObject()) r.body = e.getAsJsonObject();
+                } catch (JsonParseException e) {
+                    throw err(BAD_INPUT, "请求体不是合法的JSON");
+                }
             }
             Route route = match(r.method, path.split("/"), r.pv);
             if (route == null) throw err(404, "接口不存在: " + r.method + " " + path);
@@ -281,12 +293,12 @@ public class Backend {
             send(ex, raw.bytes());
             return;
         }
-        Map<String, Object> env = new LinkedHashMap<>();
-        env.put("code", code);
-        env.put("msg", msg);
-        env.put("data", reply);
+        JsonObject env = new JsonObject();
+        env.addProperty("code", code);
+        env.addProperty("msg", msg);
+        env.add("data", gson.toJsonTree(reply));
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        send(ex, gson.toJson(env).getBytes(StandardCharsets.UTF_8));
+        send(ex, envelopeGson.toJson(env).getBytes(StandardCharsets.UTF_8));
     }
 
     private Route match(String method, String[] parts, Map<String, String> pv) {
@@ -492,6 +504,7 @@ public class Backend {
 
     private final class Ws extends WebSocketServer {
         final CountDownLatch started = new CountDownLatch(1);
+        volatile Exception failure;
 
         Ws(InetSocketAddress a) {
             super(a);
@@ -527,7 +540,12 @@ public class Backend {
 
         @Override
         public void onError(WebSocket c, Exception e) {
-            if (c != null) sockets.remove(c);
+            if (c != null) {
+                sockets.remove(c);
+            } else {
+                failure = e;
+                started.countDown();
+            }
         }
 
         @Override

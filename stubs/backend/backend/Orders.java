@@ -679,7 +679,7 @@ final class Orders {
         }
         Order o = b.orders.get(first.orderId);
         User w = b.users.get(first.workerId);
-        Map<String, Object> vo = obj("id", first.id, "orderId", o.id, "customerId", first.workerId, "employerId", o.employerId,
+        Map<String, Object> vo = obj("id", o.id, "orderId", o.id, "childId", first.id, "customerId", first.workerId, "employerId", o.employerId,
                 "customerName", w == null ? "" : Accounts.display(w), "mobile", w == null ? "" : w.mobile, "workName", o.workName,
                 "address", o.address, "startDate", fmt(o.start), "endDate", fmt(o.end), "hours", String.valueOf(hours(o)),
                 "allotAmount", money(first.allot), "cost", money(o.cost), "status", first.status, "peopleNum", o.peopleNum,
@@ -701,7 +701,7 @@ final class Orders {
         lines.addAll(List.of("劳务费用：" + money(c.allot) + "元，由甲方通过平台支付，完工后结算给乙方。",
                 "是否自带工具：" + (o.tools ? "是" : "否") + "；是否自行劳动保护：" + (o.protect ? "是" : "否"),
                 "甲方开工前2小时内取消，扣除费用的20%补偿乙方；工作中中止按实际工时结算。",
-                "双方确认以上内容，签字后生效。", "生成时间：" + fmt(b.now()), "", "甲方签名：                                 乙方签名："));
+                "双方确认以上内容，签字后生效。", "生成时间：" + fmt(b.now()), "", "甲方签名：" + " ".repeat(16) + "乙方签名："));
         List<byte[]> signs = new ArrayList<>();
         for (User u : List.of(e, w)) {
             StoredFile s = u.signature == null ? null : b.fileOf(u.signature);
