@@ -93,6 +93,9 @@ final class Accounts {
                 if (o.employerId == r.user.id && Orders.active(b, o)) throw err(STATE, "存在进行中的订单，无法注销");
             for (Child c : b.childOrders.values())
                 if (c.workerId == r.user.id && Orders.ACTIVE.contains(c.status)) throw err(STATE, "存在进行中的订单，无法注销");
+            for (Order o : b.orders.values())
+                if (o.employerId == r.user.id && Orders.status(b, o).matches("WAIT_GRAP|PART_GRAP|FINISH_GRAP")) Orders.cancel(b, o);
+            for (Child c : b.childOrders.values()) if (c.workerId == r.user.id && c.status.equals("GRAB")) c.status = "WAIVE_GRAB";
             b.users.remove(r.user.id);
             b.tokens.values().removeIf(id -> id == r.user.id);
             b.refreshTokens.values().removeIf(id -> id == r.user.id);

@@ -440,7 +440,8 @@ public class Backend {
         return sb.toString();
     }
 
-    StoredFile store(int userId, String oldName, String contentType, String subjectType, byte[] bytes) {
+    /** Stores a file and serves it at its url (tests may use it to add, e.g., teaching videos). */
+    public StoredFile store(int userId, String oldName, String contentType, String subjectType, byte[] bytes) {
         StoredFile f = new StoredFile();
         f.id = nextId();
         String ext = oldName.contains(".") ? oldName.substring(oldName.lastIndexOf('.')).toLowerCase(Locale.ROOT) : "";

@@ -82,14 +82,7 @@ final class Orders {
             if (o.cancelled) throw err(STATE, "订单已取消");
             for (Child c : children(b, o)) if (PAID_ACTIVE.contains(c.status)) throw err(STATE, "已有接单人签约，请先取消用工");
             if (!status(b, o).matches("WAIT_GRAP|PART_GRAP|FINISH_GRAP")) throw err(STATE, "当前订单不可取消");
-            o.cancelled = true;
-            for (Child c : children(b, o)) {
-                if (!c.status.equals("GRAB")) continue;
-                c.status = "EMPLOYER_CANCEL_GRAB";
-                c.reason = "雇主已取消订单";
-                b.push(c.workerId, detail(b, o, 0, 0), "ALLOT_ORDER", "ALLOT_ORDER_INFO", "EMPLOYER_CANCEL");
-            }
-            changed(b, o);
+            cancel(b, o);
             return null;
         });
         b.on("GET", "mobile/order/my", r -> {
@@ -394,6 +387,18 @@ final class Orders {
         o.province = r.s("province");
         o.city = r.s("city");
         o.county = r.s("county");
+    }
+
+    /** Cancels an order that no one has paid for yet; its grabs become void. */
+    static void cancel(Backend b, Order o) {
+        o.cancelled = true;
+        for (Child c : children(b, o)) {
+            if (!c.status.equals("GRAB")) continue;
+            c.status = "EMPLOYER_CANCEL_GRAB";
+            c.reason = "雇主已取消订单";
+            b.push(c.workerId, detail(b, o, 0, 0), "ALLOT_ORDER", "ALLOT_ORDER_INFO", "EMPLOYER_CANCEL");
+        }
+        changed(b, o);
     }
 
     static List<Child> children(Backend b, Order o) {
