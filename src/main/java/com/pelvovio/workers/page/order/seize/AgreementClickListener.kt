@@ -10,7 +10,7 @@ import com.pelvovio.workers.page.pdfview.PdfFragment
 /**
  * Opens the first finished-signature attachment in PdfFragment, with paying turned off.
  */
-class AgreementClickListener(private val observer: GetDetailsObserver,private val details: SeizeDetailsEntity) :
+class AgreementClickListener(private val observer: SeizeDetailsObserver,private val details: SeizeDetailsEntity) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         var entity = AgreementEntity()

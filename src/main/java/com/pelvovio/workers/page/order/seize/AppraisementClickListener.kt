@@ -11,7 +11,7 @@ import com.pelvovio.workers.widget.ImgDialog
  */
 class AppraisementClickListener(
     private val appraisement: SeizeDetailsEntity.DataDTO.Appraisement,
-    private val observer: GetDetailsObserver,
+    private val observer: SeizeDetailsObserver,
     private val details: SeizeDetailsEntity
 ) :
     View.OnClickListener {

@@ -18,7 +18,7 @@ import java.text.DecimalFormat
  * result and on error, but not on completion.
  */
 class SeizeDetailsObserver constructor(
-    private val viewModel: SeizeDetailsViewModel
+    val viewModel: SeizeDetailsViewModel
 ) : Observer<SeizeDetailsEntity> {
 
 
@@ -101,7 +101,7 @@ class SeizeDetailsObserver constructor(
                 // contract block is hidden.
                 if (it.finishSignatureAttachment != null && it.finishSignatureAttachment!!.isNotEmpty()) {
                     viewModel.db.nameContract.text = it.finishSignatureAttachment!![0].oldName
-                    viewModel.db.cl.setOnClickListener(SeizeDetailsContractClickListener(this, seizeDetailsEntity))
+                    viewModel.db.cl.setOnClickListener(AgreementClickListener(this, seizeDetailsEntity))
                     viewModel.db.timeContract.text = it.finishSignatureAttachment!![0].createTime
                 } else {
                     viewModel.db.cl.visibility = View.GONE
@@ -165,7 +165,7 @@ class SeizeDetailsObserver constructor(
                     viewModel.db.vTitle.text = it.videoVos!!.name
                     viewModel.db.tvNumber.text = it.videoVos!!.viewsCount.toString()
                     viewModel.db.vImg.setOnClickListener(
-                        SeizeDetailsVideoClickListener(it, this, seizeDetailsEntity)
+                        VideoClickListener(it, this, seizeDetailsEntity)
                     )
                 } else {
                     viewModel.clVideo.set(View.GONE)
@@ -197,7 +197,7 @@ class SeizeDetailsObserver constructor(
                         viewModel.db.service.text = c.workName
                         viewModel.db.time.text = c.appraiseTime
                         viewModel.db.avatar.setOnClickListener(
-                            SeizeDetailsAvatarClickListener(
+                            AppraisementClickListener(
                                 c, this, seizeDetailsEntity
                             )
                         )

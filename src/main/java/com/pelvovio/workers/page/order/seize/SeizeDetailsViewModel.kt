@@ -396,26 +396,7 @@ class SeizeDetailsViewModel(application: Application) : ToolbarViewModel<BaseMod
             .getSeizeDetails(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : Observer<SeizeDetailsEntity> {
-                override fun onSubscribe(d: Disposable) {
-
-                }
-
-                override fun onNext(entity: SeizeDetailsEntity) {
-                    dismissDialog()
-                    seizeDetailsEntity = entity
-                    // Buttons are rebuilt only after the new entity is stored, so the sign-in and
-                    // navigation handlers see fresh coordinates.
-                    setTextViewVisibilityAndText(orderState)
-                }
-
-                override fun onError(e: Throwable) {
-                    dismissDialog()
-                }
-
-                override fun onComplete() {}
-
-            })
+            .subscribe(SeizeDetailsObserver(this))
     }
 
     override fun registerRxBus() {

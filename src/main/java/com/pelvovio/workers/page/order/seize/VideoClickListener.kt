@@ -11,7 +11,7 @@ import com.pelvovio.workers.page.mine.video_play.VideoPlayFragment
  */
 class VideoClickListener(
     private val data: SeizeDetailsEntity.DataDTO,
-    private val observer: GetDetailsObserver,
+    private val observer: SeizeDetailsObserver,
     private val details: SeizeDetailsEntity
 ) :
     View.OnClickListener {
