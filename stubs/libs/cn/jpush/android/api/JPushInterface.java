@@ -7,6 +7,9 @@ import android.content.SharedPreferences;
 import java.util.UUID;
 
 public final class JPushInterface {
+    /** The one action the app's receiver is registered for; EXTRA_TYPE names the event. */
+    public static final String ACTION_RECEIVE_MESSAGE = "cn.jpush.android.intent.RECEIVE_MESSAGE";
+    public static final String EXTRA_TYPE = "cn.jpush.android.TYPE";
     public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
     public static final String ACTION_NOTIFICATION_RECEIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";

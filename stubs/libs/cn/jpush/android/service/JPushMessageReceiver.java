@@ -9,13 +9,13 @@ import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.android.api.NotificationMessage;
 
-/** Hands each JPushInterface.ACTION_* broadcast to its callback. */
+/** Hands each RECEIVE_MESSAGE broadcast to the callback that its EXTRA_TYPE (an ACTION_* name) names. */
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
         String extra = intent.getStringExtra(JPushInterface.EXTRA_EXTRA);
-        switch (String.valueOf(intent.getAction())) {
+        switch (String.valueOf(intent.getStringExtra(JPushInterface.EXTRA_TYPE))) {
             case JPushInterface.ACTION_MESSAGE_RECEIVED:
                 onMessage(context, new CustomMessage(intent.getStringExtra(JPushInterface.EXTRA_MESSAGE), extra));
                 break;
