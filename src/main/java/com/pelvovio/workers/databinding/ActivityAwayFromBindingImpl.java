@@ -80,6 +80,11 @@ public class ActivityAwayFromBindingImpl extends ActivityAwayFromBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // No expressions are bound to views here, so executing only clears the flags.
