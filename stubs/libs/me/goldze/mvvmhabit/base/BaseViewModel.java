@@ -13,6 +13,9 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 /**
@@ -20,8 +23,9 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
  * go out as UI-change events that the host runs at once, also when it is in the background; off the
  * main thread they are posted to it. With no host they wait for the next one.
  */
-public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements LifecycleEventObserver {
+public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements LifecycleEventObserver, Consumer<Disposable> {
     protected M model;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     LifecycleProvider lifecycleProvider;
     final SingleLiveEvent<Object[]> showDialogEvent = new SingleLiveEvent<>();
     final SingleLiveEvent<Void> dismissDialogEvent = new SingleLiveEvent<>();
@@ -70,6 +74,18 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     /** Opens ContainerActivity with the fragment of this class name, bundle as its arguments. */
     public void startContainerActivity(String canonicalName, Bundle bundle) {
         send(startActivityEvent, ContainerActivity.intent(getApplication(), canonicalName, bundle));
+    }
+
+    /** Keeps a subscription (doOnSubscribe(viewModel)) until the view model is cleared. */
+    @Override
+    public void accept(Disposable disposable) {
+        disposables.add(disposable);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        disposables.clear();
     }
 
     public void finish() {
