@@ -32,11 +32,11 @@ public class ItemAppealAdapter extends BaseRecyclerAdapter<AppealEntity> {
         tv_text.setText(items.get(position).getName());
         if (items.get(position).isCheck()){
             llBg.setBackgroundColor(context.getResources().getColor(R.color.c_BFA461));
-            sl.setStrokeColor(R.color.transparent);
+            sl.setStrokeColor(context.getResources().getColor(R.color.transparent));
             tv_text.setTextColor(context.getResources().getColor(R.color.white));
         }else {
             llBg.setBackgroundColor(context.getResources().getColor(R.color.transparent));
-            sl.setStrokeColor(R.color.c_DBDBDB);
+            sl.setStrokeColor(context.getResources().getColor(R.color.c_DBDBDB));
             tv_text.setTextColor(context.getResources().getColor(R.color.c_666666));
         }
         // The position is captured at bind time; a list change without rebinding leaves stale

@@ -33,11 +33,11 @@ public class PublishCommentAdapter extends BaseRecyclerAdapter<GetCommentEntity.
         tv_text.setText(items.get(position).getKey());
         if (items.get(position).isChecked()){
             llBg.setBackgroundColor(context.getResources().getColor(R.color.c_BFA461));
-            sl.setStrokeColor(R.color.transparent);
+            sl.setStrokeColor(context.getResources().getColor(R.color.transparent));
             tv_text.setTextColor(context.getResources().getColor(R.color.white));
         }else {
             llBg.setBackgroundColor(context.getResources().getColor(R.color.transparent));
-            sl.setStrokeColor(R.color.c_DBDBDB);
+            sl.setStrokeColor(context.getResources().getColor(R.color.c_DBDBDB));
             tv_text.setTextColor(context.getResources().getColor(R.color.c_666666));
         }
         // Reports the position captured at bind time and does nothing while no listener is set.
