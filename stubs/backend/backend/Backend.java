@@ -58,7 +58,7 @@ public class Backend {
     public final List<Video> videos = new ArrayList<>();
     public final List<Away> aways = new ArrayList<>();
     /** The release the server offers: a version same as or newer than the app's, and its download. */
-    public String versionName = "1.0", versionTitle = "发现新版本", versionRemark = "修复已知问题，提升稳定性";
+    public String versionName = "1.0.0", versionTitle = "发现新版本", versionRemark = "修复已知问题，提升稳定性";
     public int versionForce = 0;
     public StoredFile release;
     /** The server's clock; a test may replace it. */
