@@ -1,0 +1,172 @@
+package com.pelvovio.workers;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.pelvovio.workers.api.ApiService;
+import com.pelvovio.workers.entity.LoginEntity;
+import com.pelvovio.workers.entity.UserInfoEntity;
+import com.pelvovio.workers.utils.RetrofitClient;
+import com.pelvovio.workers.utils.UserInfoUtil;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/**
+ * Runs the app under Robolectric against the backend stand-in, started once in this JVM on free
+ * loopback ports; the app finds it through the base-URL setting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static Backend server;
+
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) {
+            server = Backend.start(0, 0);
+        }
+        System.setProperty("workers.baseUrl", server.baseUrl());
+        System.setProperty("workers.wsBase", server.wsBase());
+    }
+
+    /** Each test starts logged out: the saved user outlives the app's preferences in this JVM. */
+    @Before
+    public void loggedOut() {
+        UserInfoUtil.userInfo.set(new UserInfoEntity());
+    }
+
+    /** Runs the main looper until cond holds: replies arrive from the network threads. */
+    protected static void waitUntil(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the clock run on: timers, countdowns, click throttles. */
+    protected static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Starts the activity that the app asked for last, as Android would, and returns it. */
+    protected static Activity next() {
+        Intent intent = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity was started", intent);
+        return start(intent);
+    }
+
+    protected static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The fragment a ContainerActivity (or any host) shows. */
+    @SuppressWarnings("unchecked")
+    protected static <F extends Fragment> F fragment(Activity host) {
+        List<Fragment> fragments = ((FragmentActivity) host).getSupportFragmentManager().getFragments();
+        return (F) fragments.get(fragments.size() - 1);
+    }
+
+    /** The texts of the shown TextViews under root, in screen order. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Taps v as a finger would, past the one-second click throttle of the binding commands. */
+    protected static void tap(View v) {
+        advance(1100);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Registers mobile with the server's SMS code and leaves the app logged in as that user, as
+     * RegisterViewModel does; verified users have passed the real-name check. Returns the user.
+     */
+    protected static backend.Model.User signUp(String mobile, boolean verified) {
+        ApiService api = RetrofitClient.getInstance().create(ApiService.class);
+        Map<String, String> sms = new HashMap<>();
+        sms.put("mobile", mobile);
+        sms.put("smsCodeType", "REGISTER");
+        api.sendCode(sms).blockingFirst();
+        Map<String, Object> q = new HashMap<>();
+        q.put("mobile", mobile);
+        q.put("code", server.smsCodes.get("REGISTER:" + mobile));
+        q.put("password", "secret123");
+        q.put("user_type", "cust");
+        q.put("grant_type", "register");
+        q.put("client_id", "app");
+        q.put("client_secret", "secret");
+        LoginEntity login = api.authToken(q).blockingFirst().getResult();
+        UserInfoUtil.setToken(login.getToken());
+        UserInfoUtil.setRefreshToken(login.getRefreshToken());
+        UserInfoUtil.setIsLogin(true);
+        backend.Model.User user = server.users.get(server.tokens.get(login.getToken()));
+        if (verified) {
+            user.verified = true;
+            user.name = "张三";
+            user.certNumber = "110101199003071234";
+        }
+        UserInfoUtil.setUserInfo(api.getUserInfo().blockingFirst().getResult());
+        return user;
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
