@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources: unpacks the AARs, makes R classes and target/resources.ap_ with
-# Debian's aapt, and copies src/main/java to target/app-src without the files named in $1 (app.excluded).
+# Debian's aapt.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
@@ -47,6 +47,3 @@ rm -rf $t/generated-sources/r/*
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${args[@]}" "${assets[@]}" \
   -I $fw --extra-packages "$extra" -J $t/generated-sources/r -F $t/resources.ap_
 
-# 3. Sources, less the files that don't compile yet.
-rm -rf $t/app-src; cp -r src/main/java $t/app-src
-for f in ${1:-}; do rm -rf "${t:?}/app-src/$f"; done
