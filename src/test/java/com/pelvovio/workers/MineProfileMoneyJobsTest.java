@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -20,6 +21,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -55,6 +57,64 @@ public class MineProfileMoneyJobsTest extends AppTest {
         assertTrue(play.isFinishing());
     }
 
+
+    @Test
+    public void j42_editProfileHeightWeightIntroAndSkills() {
+        Model.User u = worker("13610100042");
+        View mine = mine();
+        tap(header(mine));
+        View profile = root(next());
+        tapText(profile, "保存");
+        assertEquals("请输入身高", toast());
+        tapText(profile, "工种");
+        View types = root(next());
+        waitUntil("the work types", () -> texts(types).contains("装卸工"));
+        tapText(types, "装卸工");
+        tapText(types, "建筑装修");
+        tapText(types, "木工");
+        tapText(types, "完成");
+        waitUntil("the chosen skills on the server", () -> u.workIds.equals(List.of(11, 22)));
+        waitUntil("the refreshed user", () -> UserInfoUtil.userInfo.get().getWorkIdsName().size() == 2);
+        advance(100);
+        ((TextView) profile.findViewById(R.id.et_height)).setText("175");
+        ((TextView) profile.findViewById(R.id.et_weight)).setText("68");
+        ((TextView) profile.findViewById(R.id.et_intro)).setText("肯吃苦，会开叉车");
+        tapText(profile, "保存");
+        waitUntil("the saved profile", () -> "175".equals(u.height));
+        assertEquals("68", u.weight);
+        assertEquals("肯吃苦，会开叉车", u.intro);
+        waitUntil("the refreshed user", () -> "175".equals(UserInfoUtil.userInfo.get().getHeight()));
+
+        tap(header(mine));
+        List<String> shown = texts(root(next()));
+        assertTrue(shown.toString(), shown.containsAll(List.of("175", "68", "肯吃苦，会开叉车", "装卸工,木工")));
+    }
+
+    @Test
+    public void j42_genderPickerUntilRealName() {
+        Model.User u = signUp("13610100142", false);
+        View mine = mine();
+        tap(header(mine));
+        View profile = root(next());
+        assertTrue(texts(profile).contains("保密"));
+        pickGender(profile, 1);
+        waitUntil("the gender on the server", () -> "FEMALE".equals(u.gender));
+        waitUntil("the refreshed user", () -> "FEMALE".equals(UserInfoUtil.userInfo.get().getGender()));
+        tap(header(mine));
+        assertTrue(texts(root(next())).contains("女"));
+
+        pickGender(profile, 2);
+        waitUntil("secret gender on the server", () -> "NA".equals(u.gender));
+        waitUntil("the refreshed user", () -> "NA".equals(UserInfoUtil.userInfo.get().getGender()));
+        tap(header(mine));
+        assertTrue(texts(root(next())).contains("保密"));
+
+        u.verified = true;
+        pickGender(profile, 0);
+        waitUntil("the refusal", () -> "实名认证后性别不可修改".equals(toast()));
+        assertEquals("NA", u.gender);
+    }
+
     // ---- helpers ----
 
     /** A verified user who has opened order-taking (type ALL), logged in. */
@@ -86,6 +146,17 @@ public class MineProfileMoneyJobsTest extends AppTest {
         HomeActivity home = (HomeActivity) next();
         tap(((ViewGroup) home.findViewById(R.id.pager_bottom_tab)).getChildAt(3));
         return home.getSupportFragmentManager().findFragmentByTag("3").getView();
+    }
+
+    /** The header row of the Mine tab (avatar and name), which opens the profile. */
+    private static View header(View mine) {
+        return ((ViewGroup) ((ViewGroup) mine).getChildAt(0)).getChildAt(0);
+    }
+
+    private static void pickGender(View profile, int option) {
+        tap(profile.findViewById(R.id.personal_center_gender));
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(option);
+        advance(0);
     }
 
     private static View root(Activity activity) {

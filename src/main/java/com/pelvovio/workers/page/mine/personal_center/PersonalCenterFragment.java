@@ -43,6 +43,7 @@ public class PersonalCenterFragment extends BaseFragment<FragmentPersonalCenterB
         viewModel.binding = binding;
         viewModel.fragmentManager = getChildFragmentManager();
         viewModel.init();
+        binding.getRoot().findViewById(R.id.personal_center_gender).setOnClickListener(v -> viewModel.chooseGenderClick.execute());
 
         binding.etIntro.addTextChangedListener(new TextWatcher() {
             @Override
