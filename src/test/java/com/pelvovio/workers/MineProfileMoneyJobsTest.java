@@ -1,5 +1,6 @@
 package com.pelvovio.workers;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,8 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.pelvovio.workers.page.home.HomeActivity;
+import com.pelvovio.workers.page.home.dialog.IllustrateDialog;
 import com.pelvovio.workers.utils.ConstValues;
 import com.pelvovio.workers.utils.UserInfoUtil;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -21,9 +26,20 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import backend.Model;
 import me.goldze.mvvmhabit.utils.SPUtils;
@@ -115,6 +131,62 @@ public class MineProfileMoneyJobsTest extends AppTest {
         assertEquals("NA", u.gender);
     }
 
+
+    @Test
+    public void j43_uploadAvatarFromTheProfile() throws IOException {
+        Model.User u = signUp("13610100043", true);
+        View mine = mine();
+        tap(header(mine));
+        tapText(root(next()), "更换头像");
+        Activity upload = next();
+        View hint = find(root(upload), "点击头像上传新头像");
+        ViewGroup column = (ViewGroup) hint.getParent();
+        tap(column.getChildAt(column.indexOfChild(hint) - 1));
+        pickFromAlbum(upload);
+        File avatar = png("avatar.png", 64, 64, Color.BLUE);
+        answerPicker(upload, avatar);
+        waitUntil("the avatar on the server", () -> u.avatar != null);
+        assertArrayEquals(Files.readAllBytes(avatar.toPath()), stored(u.avatar).bytes);
+        waitUntil("the profile's avatar", () -> u.avatar.equals(UserInfoUtil.userInfo.get().getAvatar()));
+    }
+
+    @Test
+    public void j44_uploadThenReplaceFullBodyPhoto() throws IOException {
+        Model.User u = worker("13610100044");
+        tap(header(mine()));
+        View profile = root(next());
+        tapText(profile, "全身照");
+        Activity photo = next();
+        View screen = root(photo);
+        tapText(screen, "提交审核");
+        assertEquals("请先上传全身照", toast());
+        tapText(screen, "点击上传全身照");
+        pickFromAlbum(photo);
+        answerPicker(photo, png("wide.png", 200, 100, Color.GRAY));
+        waitUntil("the upload", () -> "上传成功".equals(toast()));
+        tapText(screen, "提交审核");
+        assertEquals("请勾选确认", toast());
+        tapText(screen, "我确认所上传的照片为本人真实照片");
+        tapText(screen, "提交审核");
+        waitUntil("the review", () -> "NOT_PASS".equals(u.fullBodyPhotoStatus));
+        waitUntil("the screen closed", photo::isFinishing);
+
+        tapText(profile, "全身照");
+        Activity again = next();
+        View replace = root(again);
+        waitUntil("the review shown", () -> texts(replace).containsAll(List.of("审核未通过", "请上传竖版全身照")));
+        tapText(replace, "重新上传");
+        pickFromAlbum(again);
+        File tall = png("tall.png", 100, 200, Color.GRAY);
+        ShadowToast.reset();
+        answerPicker(again, tall);
+        waitUntil("the new upload", () -> "上传成功".equals(toast()));
+        tapText(replace, "我确认所上传的照片为本人真实照片");
+        tapText(replace, "提交审核");
+        waitUntil("the second review", () -> "PASS".equals(u.fullBodyPhotoStatus));
+        assertArrayEquals(Files.readAllBytes(tall.toPath()), stored(u.fullBodyShot.url).bytes);
+    }
+
     // ---- helpers ----
 
     /** A verified user who has opened order-taking (type ALL), logged in. */
@@ -157,6 +229,42 @@ public class MineProfileMoneyJobsTest extends AppTest {
         tap(profile.findViewById(R.id.personal_center_gender));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(option);
         advance(0);
+    }
+
+    /** Chooses "从手机相册选择" in the photo source picker, past the camera explanation on its first showing. */
+    private static void pickFromAlbum(Activity host) {
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        advance(0);
+        for (Fragment f : fragment(host).getChildFragmentManager().getFragments()) {
+            if (f instanceof IllustrateDialog) {
+                tap(f.getView().findViewById(R.id.tv_auth));
+            }
+        }
+    }
+
+    /** Answers the image picker the host opened with the image. */
+    private static void answerPicker(Activity host, File image) {
+        ShadowActivity.IntentForResult asked = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(ImageSelectorActivity.class.getName(), asked.intent.getComponent().getClassName());
+        shadowOf(host).receiveResult(asked.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(image.getPath()))));
+        advance(0);
+    }
+
+    /** A w×h PNG of one colour in the app's files. */
+    private static File png(String name, int w, int h, Color colour) throws IOException {
+        BufferedImage img = new BufferedImage(w, h, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(colour);
+        g.fillRect(0, 0, w, h);
+        g.dispose();
+        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+        ImageIO.write(img, "png", f);
+        return f;
+    }
+
+    private static Model.StoredFile stored(String url) {
+        return server.files.get(url.substring(url.lastIndexOf('/') + 1));
     }
 
     private static View root(Activity activity) {

@@ -16,6 +16,7 @@ import com.pelvovio.workers.entity.EvenBusEntity;
 import com.pelvovio.workers.entity.UserInfoEntity;
 import com.pelvovio.workers.entity.WorkEntity;
 import com.pelvovio.workers.page.mine.real_name_auth.RealNameAuthFragment;
+import com.pelvovio.workers.page.mine.upload_avatar.UploadAvatarFragment;
 import com.pelvovio.workers.page.mine.upload_full_photo.UploadFullPhotoFragment;
 import com.pelvovio.workers.page.order.dispatch.release.worktype.WorkTypeFragment;
 import com.pelvovio.workers.ui.base.viewmodel.ToolbarViewModel;
@@ -200,7 +201,7 @@ public class PersonalCenterViewModel extends ToolbarViewModel {
     public BindingCommand toUploadClick = new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-
+            startContainerActivity(UploadAvatarFragment.class.getCanonicalName());
         }
     });
     public BindingCommand toAuthClick = new BindingCommand(new BindingAction() {
