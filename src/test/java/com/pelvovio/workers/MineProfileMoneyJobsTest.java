@@ -19,6 +19,7 @@ import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.pelvovio.workers.page.home.HomeActivity;
 import com.pelvovio.workers.page.home.dialog.IllustrateDialog;
+import com.pelvovio.workers.page.mine.real_name_auth.RealNameAuthSuccDialog;
 import com.pelvovio.workers.utils.ConstValues;
 import com.pelvovio.workers.utils.UserInfoUtil;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
@@ -26,6 +27,7 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -46,6 +48,7 @@ import me.goldze.mvvmhabit.utils.SPUtils;
 
 /** Issue 10, first half: the Mine jobs J41–J49 (videos, profile, photos, real name, money, bank cards), on a phone-sized screen. */
 @Config(qualifiers = "w411dp-h891dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineProfileMoneyJobsTest extends AppTest {
 
     @Test
@@ -187,6 +190,42 @@ public class MineProfileMoneyJobsTest extends AppTest {
         assertArrayEquals(Files.readAllBytes(tall.toPath()), stored(u.fullBodyShot.url).bytes);
     }
 
+
+    @Test
+    public void j45_realNameCheckWithIdCardPhotos() throws IOException {
+        Model.User u = signUp("13610100045", false);
+        View mine = mine();
+        tap(header(mine));
+        Activity profile = next();
+        tapText(root(profile), "实名认证");
+        Activity auth = next();
+        View screen = root(auth);
+        tapText(screen, "提交认证");
+        assertEquals("请拍摄或选择身份证正反面", toast());
+        tapText(screen, "上传身份证人像面");
+        explain(auth);
+        answerPicker(auth, png("face.png", 856, 540, Color.WHITE));
+        tapText(screen, "上传身份证国徽面");
+        answerPicker(auth, png("back.png", 856, 540, Color.LIGHT_GRAY));
+        TextView name = screen.findViewById(R.id.et_name), num = screen.findViewById(R.id.et_num);
+        waitUntil("the card read by the server", () -> num.getText().length() == 18);
+        assertTrue(name.isEnabled());
+        tapText(screen, "提交认证");
+        waitUntil("the check on the server", () -> u.verified);
+        assertEquals(name.getText().toString(), u.name);
+        assertEquals(num.getText().toString(), u.certNumber);
+        assertEquals(2, server.files.values().stream().filter(f -> f.createBy == u.id && f.oldName.endsWith(".jpg")).count());
+
+        waitUntil("the success dialog", () -> shown(auth, RealNameAuthSuccDialog.class) != null);
+        View succ = shown(auth, RealNameAuthSuccDialog.class).getView();
+        assertTrue(texts(succ).containsAll(List.of(u.name, u.certNumber)));
+        tap(succ.findViewById(R.id.tv_back));
+        assertTrue(auth.isFinishing());
+        assertTrue(profile.isFinishing());
+        tap(header(mine));
+        assertTrue(texts(root(next())).contains("已认证"));
+    }
+
     // ---- helpers ----
 
     /** A verified user who has opened order-taking (type ALL), logged in. */
@@ -235,11 +274,25 @@ public class MineProfileMoneyJobsTest extends AppTest {
     private static void pickFromAlbum(Activity host) {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         advance(0);
+        explain(host);
+    }
+
+    /** Accepts the camera and storage explanation, shown until it is first accepted. */
+    private static void explain(Activity host) {
+        IllustrateDialog explanation = shown(host, IllustrateDialog.class);
+        if (explanation != null) {
+            tap(explanation.getView().findViewById(R.id.tv_auth));
+        }
+    }
+
+    /** The dialog of that class the host's fragment shows, or null. */
+    private static <D extends Fragment> D shown(Activity host, Class<D> cls) {
         for (Fragment f : fragment(host).getChildFragmentManager().getFragments()) {
-            if (f instanceof IllustrateDialog) {
-                tap(f.getView().findViewById(R.id.tv_auth));
+            if (cls.isInstance(f) && f.getView() != null) {
+                return cls.cast(f);
             }
         }
+        return null;
     }
 
     /** Answers the image picker the host opened with the image. */
