@@ -5,22 +5,32 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.pelvovio.workers.api.ApiService;
 import com.pelvovio.workers.page.home.HomeActivity;
 import com.pelvovio.workers.page.home.dialog.IllustrateDialog;
 import com.pelvovio.workers.page.mine.real_name_auth.RealNameAuthSuccDialog;
+import com.pelvovio.workers.page.mine.withdrawal.add_bank_card.dialog.AddBankCardSuccDialog;
+import com.pelvovio.workers.page.mine.withdrawal.withdrawal_index.dialog.ChooseWithdrawalDialog;
 import com.pelvovio.workers.utils.ConstValues;
+import com.pelvovio.workers.utils.RetrofitClient;
 import com.pelvovio.workers.utils.UserInfoUtil;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
@@ -39,7 +49,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.imageio.ImageIO;
 
@@ -116,20 +128,20 @@ public class MineProfileMoneyJobsTest extends AppTest {
         tap(header(mine));
         View profile = root(next());
         assertTrue(texts(profile).contains("保密"));
-        pickGender(profile, 1);
+        pickGender(profile, "女");
         waitUntil("the gender on the server", () -> "FEMALE".equals(u.gender));
         waitUntil("the refreshed user", () -> "FEMALE".equals(UserInfoUtil.userInfo.get().getGender()));
         tap(header(mine));
         assertTrue(texts(root(next())).contains("女"));
 
-        pickGender(profile, 2);
+        pickGender(profile, "保密");
         waitUntil("secret gender on the server", () -> "NA".equals(u.gender));
         waitUntil("the refreshed user", () -> "NA".equals(UserInfoUtil.userInfo.get().getGender()));
         tap(header(mine));
         assertTrue(texts(root(next())).contains("保密"));
 
         u.verified = true;
-        pickGender(profile, 0);
+        pickGender(profile, "男");
         waitUntil("the refusal", () -> "实名认证后性别不可修改".equals(toast()));
         assertEquals("NA", u.gender);
     }
@@ -226,6 +238,109 @@ public class MineProfileMoneyJobsTest extends AppTest {
         assertTrue(texts(root(next())).contains("已认证"));
     }
 
+
+    @Test
+    public void j46_withdrawBalanceToAChosenCard() {
+        Model.User u = worker("13610100046");
+        u.balance = 300;
+        addCard("中国工商银行", "6222021234567890123");
+        addCard("招商银行", "6225881234569876");
+        tapText(mine(), "提现");
+        Activity balance = next();
+        waitUntil("the balance", () -> texts(root(balance)).contains("300.00"));
+        tapText(root(balance), "提现");
+        Activity withdraw = next();
+        View screen = root(withdraw);
+        waitUntil("the default card", () -> texts(screen).containsAll(List.of("可提余额：300.00元", "中国工商银行(0123)")));
+        tapText(screen, "提现到");
+        waitUntil("the cards", () -> shown(withdraw, ChooseWithdrawalDialog.class) != null);
+        tapText(shown(withdraw, ChooseWithdrawalDialog.class).getView(), "招商银行");
+        assertTrue(texts(screen).contains("招商银行(9876)"));
+        TextView amount = screen.findViewById(R.id.et_view);
+        amount.setText("300.01");
+        tapText(screen, "申请提现");
+        assertEquals("提现金额不能大于余额", toast());
+        amount.setText("120.5");
+        tapText(screen, "申请提现");
+        waitUntil("the balance on the server", () -> u.balance == 179.5);
+        Model.Apply apply = server.applies.get(server.applies.size() - 1);
+        assertEquals(120.5, apply.amount, 0);
+        assertEquals("招商银行", server.cards.get(apply.bankCardId).bankName);
+        waitUntil("the success screen", withdraw::isFinishing);
+        assertTrue(texts(root(next())).containsAll(List.of("招商银行(9876)", "120.5")));
+        waitUntil("the balance shown after", () -> texts(root(balance)).contains("179.50"));
+    }
+
+
+    @Test
+    public void j47_withdrawalRecords() {
+        Model.User u = worker("13610100047");
+        u.balance = 500;
+        addCard("中国工商银行", "6222021234567890123");
+        withdraw(u, "100");
+        withdraw(u, "20.5");
+        server.applies.get(server.applies.size() - 2).status = "PAYED";
+        tapText(mine(), "提现");
+        tapText(root(next()), "提现记录");
+        View records = root(next());
+        waitUntil("the records", () -> texts(records).contains("120.50元"));
+        List<String> shown = texts(records);
+        assertTrue(shown.toString(), shown.containsAll(List.of("申请：￥20.50", "审核中", "申请：￥100.00", "已支付")));
+        assertTrue(shown.indexOf("申请：￥20.50") < shown.indexOf("申请：￥100.00"));
+    }
+
+    @Test
+    public void j48_listBankCardsAndSwipeToDelete() {
+        Model.User u = worker("13610100048");
+        addCard("中国工商银行", "6222021234567890123");
+        addCard("招商银行", "6225881234569876");
+        tapText(mine(), "银行卡");
+        View screen = root(next());
+        waitUntil("the cards", () -> texts(screen).containsAll(List.of("中国工商银行", "6222021234567890123", "招商银行", "6225881234569876")));
+        RecyclerView list = screen.findViewById(R.id.rv);
+        View first = list.getChildAt(0);
+        swipeLeft(list, first);
+        assertTrue(first.getScrollX() > 0);
+        tap(first.findViewById(R.id.tv_delete));
+        waitUntil("the card gone", () -> !texts(screen).contains("中国工商银行"));
+        assertTrue(texts(screen).contains("招商银行"));
+        List<Model.Card> left = cards(u);
+        assertEquals(1, left.size());
+        assertEquals("招商银行", left.get(0).bankName);
+        assertTrue(left.get(0).defaulted);
+    }
+
+    @Test
+    public void j49_addBankCardFromMyCards() {
+        Model.User u = worker("13610100049");
+        tapText(mine(), "银行卡");
+        Activity banks = next();
+        waitUntil("no cards yet", () -> texts(root(banks)).contains("暂未添加银行卡"));
+        tapText(root(banks), "添加银行卡");
+        assertTrue(banks.isFinishing());
+        Activity add = next();
+        View screen = root(add);
+        assertTrue(texts(screen).contains("张三"));
+        tapText(screen, "确认添加");
+        assertEquals("请输入银行卡号", toast());
+        byHint(screen, "请输入银行卡号").setText("6225881234569876");
+        tapText(screen, "确认添加");
+        assertEquals("请选择银行卡类型", toast());
+        tapText(screen, "银行");
+        waitUntil("the banks", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        pickOption("招商银行");
+        tapText(screen, "确认添加");
+        waitUntil("the card on the server", () -> cards(u).size() == 1);
+        Model.Card card = cards(u).get(0);
+        assertEquals("张三", card.accountName);
+        assertEquals("招商银行", card.bankName);
+        assertEquals("6225881234569876", card.bankNum);
+        assertTrue(card.defaulted);
+        waitUntil("the success dialog", () -> shown(add, AddBankCardSuccDialog.class) != null);
+        tapText(shown(add, AddBankCardSuccDialog.class).getView(), "确定");
+        assertTrue(add.isFinishing());
+    }
+
     // ---- helpers ----
 
     /** A verified user who has opened order-taking (type ALL), logged in. */
@@ -235,6 +350,60 @@ public class MineProfileMoneyJobsTest extends AppTest {
         UserInfoUtil.updateUserInfo();
         waitUntil("the user's type", () -> "ALL".equals(UserInfoUtil.userInfo.get().getType()));
         return u;
+    }
+
+    /** Adds a card of the logged-in user as the app does; the first becomes the default. */
+    private static void addCard(String bank, String number) {
+        Map<String, Object> card = new HashMap<>();
+        card.put("accountName", UserInfoUtil.userInfo.get().getName());
+        card.put("bankName", bank);
+        card.put("bankNum", number);
+        assertEquals(0, RetrofitClient.getInstance().create(ApiService.class).addBankcard(card).blockingFirst().getCode());
+    }
+
+    /** Withdraws from the user's first card as the app does. */
+    private static void withdraw(Model.User u, String amount) {
+        Map<String, Object> apply = new HashMap<>();
+        apply.put("applyAmount", amount);
+        apply.put("bankCardId", cards(u).get(0).id);
+        assertEquals(0, RetrofitClient.getInstance().create(ApiService.class).apply(apply).blockingFirst().getCode());
+    }
+
+    private static List<Model.Card> cards(Model.User u) {
+        List<Model.Card> out = new ArrayList<>();
+        for (Model.Card c : server.cards.values()) {
+            if (c.userId == u.id) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    /** Drags the row to the left across the list, as a finger swipes. */
+    private static void swipeLeft(RecyclerView list, View row) {
+        float y = row.getTop() + row.getHeight() / 2f, x = list.getWidth() - 10f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 6; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x - i * 60, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 112, MotionEvent.ACTION_UP, x - 360, y, 0));
+        advance(300);
+    }
+
+    private static TextView byHint(View v, String hint) {
+        if (v instanceof TextView && hint.equals(String.valueOf(((TextView) v).getHint()))) {
+            return (TextView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView found = byHint(((ViewGroup) v).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static Model.Video video(int workType, String name) {
@@ -264,16 +433,28 @@ public class MineProfileMoneyJobsTest extends AppTest {
         return ((ViewGroup) ((ViewGroup) mine).getChildAt(0)).getChildAt(0);
     }
 
-    private static void pickGender(View profile, int option) {
+    private static void pickGender(View profile, String gender) {
         tap(profile.findViewById(R.id.personal_center_gender));
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(option);
-        advance(0);
+        pickOption(gender);
+    }
+
+    /** Picks the labelled option of the one-column picker shown last. */
+    private static void pickOption(String label) {
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        ListAdapter options = picker.getListView().getAdapter();
+        for (int i = 0; i < options.getCount(); i++) {
+            if (label.equals(String.valueOf(options.getItem(i)))) {
+                shadowOf(picker).clickOnItem(i);
+                advance(0);
+                return;
+            }
+        }
+        fail(label + " is not offered");
     }
 
     /** Chooses "从手机相册选择" in the photo source picker, past the camera explanation on its first showing. */
     private static void pickFromAlbum(Activity host) {
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        advance(0);
+        pickOption("从手机相册选择");
         explain(host);
     }
 
@@ -324,14 +505,33 @@ public class MineProfileMoneyJobsTest extends AppTest {
         return activity.getWindow().getDecorView();
     }
 
-    /** Taps the shown text's nearest view that takes clicks. */
+    /** Taps the nearest view taking clicks around the first shown text that has one. */
     private static void tapText(View root, String text) {
-        View v = find(root, text);
+        View v = clickable(root, text);
         assertNotNull(text + " in " + texts(root), v);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
         tap(v);
+    }
+
+    private static View clickable(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+                if (p.hasOnClickListeners()) {
+                    return p;
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = clickable(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static View find(View v, String text) {
