@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.pelvovio.workers.api.ApiService;
+import com.pelvovio.workers.app.Constants;
 import com.pelvovio.workers.entity.EvenBusEntity;
 import com.pelvovio.workers.entity.LoginEntity;
 import com.pelvovio.workers.entity.UserInfoEntity;
@@ -38,7 +39,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     private static final String TAG = WXEntryActivity.class.getName();
     private IWXAPI api;
-    private static final String APPID = "WECHAT_APP_ID";
+    private static final String APPID = Constants.WX_ID;
     private static final String SECRET = "这里放你的SECRET，在微信注册并通过审核后拿到";
 
     private static final int RETURN_MSG_TYPE_LOGIN = 1; //登录

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.pelvovio.workers.R;
 import com.pelvovio.workers.app.AppApplication;
+import com.pelvovio.workers.app.Constants;
 import com.pelvovio.workers.databinding.ActivityLoginNewBinding;
 import com.pelvovio.workers.page.dispatch.dispatch_index.DispatchViewModel;
 import com.pelvovio.workers.page.home.HomeActivity;
@@ -77,7 +78,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginNewBinding, LoginVi
     private void loginWithWeixin() {
         // The API object is created once and reused on later taps.
         if (mWeixinAPI == null) {
-            mWeixinAPI = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", false);
+            mWeixinAPI = WXAPIFactory.createWXAPI(this, Constants.WX_ID, false);
         }
 
         if (!mWeixinAPI.isWXAppInstalled()) {
@@ -86,7 +87,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginNewBinding, LoginVi
         }
 
         // The app is registered on every tap, after the install check passes.
-        mWeixinAPI.registerApp("YOUR_WX_APP_ID");
+        mWeixinAPI.registerApp(Constants.WX_ID);
 
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
