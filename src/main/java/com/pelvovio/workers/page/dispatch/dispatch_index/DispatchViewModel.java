@@ -93,6 +93,7 @@ public class DispatchViewModel extends BaseViewModel {
         super.onCreate();
         // The commands below pass viewModel to IntentUtil. It is null until onCreate has run.
         viewModel = this;
+        dispatchViewModel = this;
     }
 
     // 合成语音监听器
@@ -445,7 +446,6 @@ public class DispatchViewModel extends BaseViewModel {
     @Override
     protected void onCleared() {
         super.onCleared();
-        dispatchViewModel = this;
     }
 
     //到分享这个界面

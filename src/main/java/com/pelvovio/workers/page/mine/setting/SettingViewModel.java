@@ -127,6 +127,7 @@ public class SettingViewModel extends ToolbarViewModel {
                 DispatchViewModel.dispatchViewModel.closeConnect();
             }
             UserInfoUtil.setIsLogin(false);
+            UserInfoUtil.setToken("");
             RxBus.getDefault().post(new EvenBusEntity<>(BusType.login,"1"));
             finish();
         }
@@ -151,6 +152,7 @@ public class SettingViewModel extends ToolbarViewModel {
                                         DispatchViewModel.dispatchViewModel.closeConnect();
                                     }
                                     UserInfoUtil.setIsLogin(false);
+                                    UserInfoUtil.setToken("");
                                     RxBus.getDefault().post(new EvenBusEntity<>(BusType.login,"1"));
                                     finish();
                                 }
