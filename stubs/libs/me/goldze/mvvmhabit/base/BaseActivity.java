@@ -69,7 +69,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
         if (type instanceof ParameterizedType && ((ParameterizedType) type).getActualTypeArguments()[1] instanceof Class) {
             modelClass = (Class<?>) ((ParameterizedType) type).getActualTypeArguments()[1];
         }
-        return new ViewModelProvider(owner, ViewModelProvider.AndroidViewModelFactory.getInstance(application))
+        return new ViewModelProvider(owner, new ViewModelProvider.AndroidViewModelFactory(application))
                 .get((Class<BaseViewModel<?>>) modelClass);
     }
 }
