@@ -127,6 +127,25 @@ public abstract class AppTest {
         }
     }
 
+    /** The shown view under root whose text is text (the label a user reads), or an error. */
+    protected static View withText(View root, String text) {
+        if (root.getVisibility() == View.VISIBLE) {
+            if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+                return root;
+            }
+            if (root instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                    try {
+                        return withText(((ViewGroup) root).getChildAt(i), text);
+                    } catch (AssertionError notThere) {
+                        // look on
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
     /** Taps v as a finger would, past the one-second click throttle of the binding commands. */
     protected static void tap(View v) {
         advance(1100);
