@@ -127,10 +127,11 @@ public abstract class AppTest {
         }
     }
 
-    /** The shown view under root whose text is text (the label a user reads), or an error. */
+    /** The shown view under root whose text (or, while empty, hint) is text, or an error. */
     protected static View withText(View root, String text) {
         if (root.getVisibility() == View.VISIBLE) {
-            if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            if (root instanceof TextView && text.contentEquals(((TextView) root).getText().length() > 0
+                    ? ((TextView) root).getText() : String.valueOf(((TextView) root).getHint()))) {
                 return root;
             }
             if (root instanceof ViewGroup) {
@@ -146,9 +147,15 @@ public abstract class AppTest {
         throw new AssertionError("no view shows " + text);
     }
 
-    /** Taps v as a finger would, past the one-second click throttle of the binding commands. */
+    /**
+     * Taps v as a finger would: the click goes to v or its nearest clickable parent, past the
+     * one-second click throttle of the binding commands.
+     */
     protected static void tap(View v) {
         advance(1100);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -83,15 +83,17 @@ public class JPushReceiver extends JPushMessageReceiver {
                 Intent intent = new Intent(context, ContainerActivity.class);
                 intent.putExtra(ContainerActivity.FRAGMENT, DispatchFragment.class.getCanonicalName());
                 intent.putExtra(ContainerActivity.BUNDLE, bundle);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }else if (Build.VERSION.SDK_INT >= 23) {
                 Intent intent = new Intent(context, ContainerActivity.class);
                 intent.putExtra(ContainerActivity.FRAGMENT, SeizeDetailsFragment.class.getCanonicalName());
                 intent.putExtra(ContainerActivity.BUNDLE, bundle);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         }else {
-            context.startActivity(new Intent(context,HomeActivity.class));
+            context.startActivity(new Intent(context,HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
 

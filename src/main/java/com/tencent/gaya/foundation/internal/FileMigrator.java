@@ -171,7 +171,7 @@ public final class FileMigrator {
     /**
      * 将src迁移到dst；路径为空或src不存在时直接以null通知监听器，否则在后台任务中迁移并回调失败列表
      */
-    private void migrate(final String src, final String dst, final MigrationListener listener) {
+    void migrate(final String src, final String dst, final MigrationListener listener) {
         // The listener is stored on the instance, so a later call replaces the one an earlier
         // pending job will notify.
         this.listener = listener;
