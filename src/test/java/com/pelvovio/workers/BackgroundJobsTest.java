@@ -1,6 +1,7 @@
 package com.pelvovio.workers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,8 +23,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-
-import java.time.LocalDateTime;
 
 import backend.Model;
 import cn.jpush.android.api.JPushInterface;
@@ -82,15 +81,15 @@ public class BackgroundJobsTest extends AppTest {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.pelvovio.workers.androidx-startup");
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         waitUntil("the first report", () -> user.lastActive != null);
-        LocalDateTime first = user.lastActive;
 
+        user.lastActive = null;
         home.pause().stop();
         advance(1000);
         home.start().resume();
-        waitUntil("the report on return", () -> !first.equals(user.lastActive));
+        waitUntil("the report on return", () -> user.lastActive != null);
 
         logOut();
-        LocalDateTime last = user.lastActive;
+        user.lastActive = null;
         home.pause().stop();
         advance(1000);
         home.start().resume();
@@ -100,6 +99,6 @@ public class BackgroundJobsTest extends AppTest {
             throw new AssertionError(e);
         }
         advance(1000);
-        assertEquals("no report without a token", last, user.lastActive);
+        assertNull("no report without a token", user.lastActive);
     }
 }
