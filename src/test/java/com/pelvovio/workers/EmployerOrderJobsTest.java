@@ -1,0 +1,260 @@
+package com.pelvovio.workers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.donkingliang.imageselector.ImageSelectorActivity;
+import com.pelvovio.workers.databinding.FragmentReleaseBinding;
+import com.pelvovio.workers.page.home.dialog.IllustrateDialog;
+import com.pelvovio.workers.page.home.HomeActivity;
+import com.pelvovio.workers.page.login.LoginActivity;
+import com.pelvovio.workers.page.mine.real_name_auth.RealNameAuthDialog;
+import com.pelvovio.workers.page.mine.real_name_auth.RealNameAuthFragment;
+import com.pelvovio.workers.page.order.dispatch.release.ChooseAgeStageDialog;
+import com.pelvovio.workers.page.order.dispatch.release.OrderDialog;
+import com.pelvovio.workers.page.order.dispatch.release.ReleaseFragment;
+import com.pelvovio.workers.utils.ConstValues;
+import com.pelvovio.workers.utils.UserInfoUtil;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+import me.goldze.mvvmhabit.base.ContainerActivity;
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+/** Issue 8, first half: the employer publishes an order and follows it (J11–J18). */
+public class EmployerOrderJobsTest extends AppTest {
+
+    @Test
+    public void j11_publishAnOrder() throws Exception {
+        HomeActivity home = home();
+        Fragment tab = home.getSupportFragmentManager().findFragmentByTag("0");
+        tap(view(tab.requireView(), "发布订单"));
+        assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
+        backend.Model.User me = signUp("13900000011", false);
+        tap(view(tab.requireView(), "发布订单"));
+        RealNameAuthDialog gate = dialog(tab, RealNameAuthDialog.class);
+        tap(gate.requireView().findViewById(R.id.tv_auth));
+        assertEquals(RealNameAuthFragment.class.getCanonicalName(), nextIntent().getStringExtra(ContainerActivity.FRAGMENT));
+        me.verified = true;
+        UserInfoUtil.updateUserInfo();
+        waitUntil("verified", () -> Boolean.TRUE.equals(UserInfoUtil.userInfo.get().getVerified()));
+        tap(view(tab.requireView(), "发布订单"));
+        assertEquals("请选择地址", toast());
+        tap(view(tab.requireView(), "上海市"));
+        search(next(), "人民广场", 0);
+        tap(view(tab.requireView(), "发布订单"));
+        Activity screen = next();
+        ReleaseFragment release = fragment(screen);
+        FragmentReleaseBinding form = binding(release);
+        tap(form.tvSigning);
+        assertEquals("请选择用工开始时间", toast());
+
+        tap(form.startTime);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        tap(form.EndTime);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        tap(form.jobType);
+        Activity types = next();
+        View typeRoot = fragment(types).requireView();
+        waitUntil("work types", () -> find(typeRoot, "建筑装修") != null);
+        tap(view(typeRoot, "建筑装修"));
+        tap(view(typeRoot, "木工"));
+        tap(view(typeRoot, "完成"));
+        assertEquals("木工", form.jobType.getText().toString());
+        form.numType.setText("2");
+        form.moneyType.setText("150");
+        pick(form.sex, 1);
+        tap(form.age);
+        ChooseAgeStageDialog ages = dialog(release, ChooseAgeStageDialog.class);
+        tap((View) view(ages.requireView(), "18-30岁").getParent());
+        tap((View) view(ages.requireView(), "30-40岁").getParent());
+        tap(view(ages.requireView(), "完成"));
+        pick(form.tool, 0);
+        pick(form.protect, 1);
+        form.work.setText("搬运木料到三楼");
+
+        tap(form.rvImg.getChildAt(0).findViewById(R.id.iv_view));
+        tap(dialog(release, IllustrateDialog.class).requireView().findViewById(R.id.tv_auth));
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(ImageSelectorActivity.class.getName(), picker.intent.getComponent().getClassName());
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(photo()))));
+        assertEquals(2, form.rvImg.getAdapter().getItemCount());
+
+        tap(form.tvSigning);
+        waitUntil("the summary", () -> ShadowDialog.getLatestDialog() instanceof OrderDialog);
+        Dialog summary = ShadowDialog.getLatestDialog();
+        assertEquals("150元/人", ((TextView) summary.findViewById(R.id.moneyType)).getText().toString());
+        tap(summary.findViewById(R.id.but));
+        waitUntil("the order", () -> !server.orders.isEmpty());
+        backend.Model.Order o = server.orders.values().iterator().next();
+        assertEquals("木工", o.workName);
+        assertEquals("人民广场 1", o.address);
+        assertEquals(2, o.peopleNum);
+        assertEquals(150.0, o.cost, 0);
+        assertEquals("MALE", o.gender);
+        assertEquals(List.of(1, 2), o.ageStage);
+        assertTrue(o.tools);
+        assertEquals("上海市", o.city);
+        assertEquals(1, o.workEnvFile.size());
+        waitUntil("published", () -> "订单发布成功".equals(toast()));
+        assertTrue(screen.isFinishing());
+
+        Activity details = next();
+        View d = fragment(details).requireView();
+        waitUntil("the details", () -> find(d, "木工") != null);
+        assertEquals(o.code, ((TextView) d.findViewById(R.id.code)).getText().toString());
+        assertEquals("待接单", ((TextView) d.findViewById(R.id.state)).getText().toString());
+        assertEquals("150.00元/人", ((TextView) d.findViewById(R.id.price)).getText().toString());
+    }
+
+    @Test
+    public void j13_pickWorkAddress() {
+        signUp("13900000013", true);
+        HomeActivity home = home();
+        View tab0 = home.getSupportFragmentManager().findFragmentByTag("0").requireView();
+        tap(view(tab0, "上海市"));
+        search(next(), "人民广场", 1);
+        assertEquals("人民广场 2", ((TextView) view(tab0, "人民广场 2")).getText().toString());
+        tap(view(tab0, "发布订单"));
+        Activity release = next();
+        FragmentReleaseBinding form = binding(fragment(release));
+        assertEquals("人民广场 2", form.tvAddress.getText().toString());
+        tap(form.tvAddress);
+        search(next(), "外滩", 0);
+        assertEquals("外滩 1", form.tvAddress.getText().toString());
+        assertEquals(31.231, (Double) ReflectionHelpers.getField(ReflectionHelpers.getField(fragment(release), "viewModel"), "lat"), 1e-9);
+    }
+
+    // ---- helpers ----
+
+    private static Intent nextIntent() {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity was started", i);
+        return i;
+    }
+
+    /** The dialog fragment of type cls that host shows. */
+    private static <D extends Fragment> D dialog(Fragment host, Class<D> cls) {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** Opens the one-column picker behind v and picks option i. */
+    private static void pick(View v, int i) {
+        tap(v);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(i);
+        advance(0);
+    }
+
+    /** A small picture in the app's files, as the picker lists them. */
+    private static String photo() throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "site.png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f.getPath();
+    }
+
+    /** The app from its launcher to home as on a later start, the device at People's Square. */
+    private static HomeActivity home() {
+        Application app = RuntimeEnvironment.getApplication();
+        SPUtils.getInstance().put(ConstValues.ISFIRST, true);
+        SPUtils.getInstance().put("Illustrate", true);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = app.getSystemService(LocationManager.class);
+        shadowOf(lm).setLocationEnabled(true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(31.23);
+        here.setLongitude(121.47);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        advance(3000);
+        HomeActivity home = (HomeActivity) next();
+        Address a = new Address(Locale.CHINA);
+        a.setAdminArea("上海市");
+        a.setLocality("上海市");
+        a.setSubLocality("黄浦区");
+        a.setAddressLine(0, "上海市黄浦区人民大道");
+        shadowOf((Geocoder) ReflectionHelpers.getField(home.getSupportFragmentManager().findFragmentByTag("0"), "geocoder")).setFromLocation(List.of(a));
+        shadowOf(lm).simulateLocation(here);
+        waitUntil("the city", () -> "上海市".equals(com.pelvovio.workers.app.AppApplication.getCity()));
+        return home;
+    }
+
+    /** Types keyword into the address search and taps result row. */
+    private static void search(Activity searchScreen, String keyword, int row) {
+        View root = fragment(searchScreen).requireView();
+        ((TextView) root.findViewById(R.id.editText)).setText(keyword);
+        ListView list = root.findViewById(R.id.listView);
+        waitUntil("search results", () -> list.getAdapter() != null && list.getAdapter().getCount() == 5);
+        list.performItemClick(null, row, row);
+        advance(0);
+        assertTrue(searchScreen.isFinishing());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <B> B binding(Fragment f) {
+        return (B) ReflectionHelpers.getField(f, "binding");
+    }
+
+    /** The shown view under root whose text is text. */
+    private static View view(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no view shows " + text, v);
+        return v;
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
