@@ -385,14 +385,14 @@ public class ReleaseViewModel extends ToolbarViewModel {
                 entity.setProtect(protect);
                 entity.setWorkContent(db.work.getText().toString());
                 entity.setWorkEnv(db.etText.getText().toString());
-                // Entries without a local path are removed from imageList itself, not from a copy,
-                // before the draft is cached.
-                for (int i = 0; i < imageList.size(); i++) {
-                    if (TextUtils.isEmpty(imageList.get(i).getPath())){
-                        imageList.remove(i);
+                // Entries without a local path are left out of the draft; the form keeps them.
+                List<AttachmentsEntity> files = new ArrayList<>(imageList);
+                for (int i = 0; i < files.size(); i++) {
+                    if (TextUtils.isEmpty(files.get(i).getPath())){
+                        files.remove(i);
                     }
                 }
-                entity.setWorkEnvFile(imageList);
+                entity.setWorkEnvFile(files);
                 UserInfoUtil.setReleaseInfo(entity);
                 ToastUtils.showShort("保存成功");
             }
