@@ -45,6 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -80,45 +81,15 @@ public class EmployerOrderJobsTest extends AppTest {
         tap(form.tvSigning);
         assertEquals("请选择用工开始时间", toast());
 
-        tap(form.startTime);
-        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-        tap(form.EndTime);
-        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-        tap(form.jobType);
-        Activity types = next();
-        View typeRoot = fragment(types).requireView();
-        waitUntil("work types", () -> find(typeRoot, "建筑装修") != null);
-        tap(view(typeRoot, "建筑装修"));
-        tap(view(typeRoot, "木工"));
-        tap(view(typeRoot, "完成"));
+        fill(screen);
         assertEquals("木工", form.jobType.getText().toString());
-        form.numType.setText("2");
-        form.moneyType.setText("150");
-        pick(form.sex, 1);
-        tap(form.age);
-        ChooseAgeStageDialog ages = dialog(release, ChooseAgeStageDialog.class);
-        tap((View) view(ages.requireView(), "18-30岁").getParent());
-        tap((View) view(ages.requireView(), "30-40岁").getParent());
-        tap(view(ages.requireView(), "完成"));
-        pick(form.tool, 0);
-        pick(form.protect, 1);
-        form.work.setText("搬运木料到三楼");
-
-        tap(form.rvImg.getChildAt(0).findViewById(R.id.iv_view));
-        tap(dialog(release, IllustrateDialog.class).requireView().findViewById(R.id.tv_auth));
-        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
-        assertEquals(ImageSelectorActivity.class.getName(), picker.intent.getComponent().getClassName());
-        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(photo()))));
+        addPhoto(screen);
         assertEquals(2, form.rvImg.getAdapter().getItemCount());
 
-        tap(form.tvSigning);
-        waitUntil("the summary", () -> ShadowDialog.getLatestDialog() instanceof OrderDialog);
-        Dialog summary = ShadowDialog.getLatestDialog();
+        Dialog summary = summary(form);
         assertEquals("150元/人", ((TextView) summary.findViewById(R.id.moneyType)).getText().toString());
         tap(summary.findViewById(R.id.but));
-        waitUntil("the order", () -> !server.orders.isEmpty());
-        backend.Model.Order o = server.orders.values().iterator().next();
+        backend.Model.Order o = orderOf(me);
         assertEquals("木工", o.workName);
         assertEquals("人民广场 1", o.address);
         assertEquals(2, o.peopleNum);
@@ -140,6 +111,37 @@ public class EmployerOrderJobsTest extends AppTest {
     }
 
     @Test
+    public void j12_saveReleaseDraft() throws Exception {
+        signUp("13900000012", true);
+        Fragment tab = home().getSupportFragmentManager().findFragmentByTag("0");
+        Activity screen = release(tab);
+        FragmentReleaseBinding form = binding(fragment(screen));
+        tap(form.startTime);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        workType(form, "保洁家政", "开荒保洁");
+        form.numType.setText("3");
+        form.moneyType.setText("88.5");
+        pick(form.sex, 2);
+        form.work.setText("新房开荒");
+        addPhoto(screen);
+        tap(view(form.getRoot(), "保存"));
+        assertEquals("保存成功", toast());
+        String start = form.startTime.getText().toString();
+        screen.finish();
+
+        tap(view(tab.requireView(), "发布订单"));
+        FragmentReleaseBinding again = binding(fragment(next()));
+        assertEquals(start, again.startTime.getText().toString());
+        assertEquals("", again.EndTime.getText().toString());
+        assertEquals("开荒保洁", again.jobType.getText().toString());
+        assertEquals("3", again.numType.getText().toString());
+        assertEquals("88.5", again.moneyType.getText().toString());
+        assertEquals("女", again.sex.getText().toString());
+        assertEquals("新房开荒", again.work.getText().toString());
+        assertEquals(2, again.rvImg.getAdapter().getItemCount());
+    }
+
+    @Test
     public void j13_pickWorkAddress() {
         signUp("13900000013", true);
         HomeActivity home = home();
@@ -157,7 +159,159 @@ public class EmployerOrderJobsTest extends AppTest {
         assertEquals(31.231, (Double) ReflectionHelpers.getField(ReflectionHelpers.getField(fragment(release), "viewModel"), "lat"), 1e-9);
     }
 
+    // ---- the rules these jobs rest on ----
+
+    @Test
+    public void releaseChecks_eachMissingFieldInTurn() {
+        backend.Model.User me = signUp("13900000021", true);
+        Activity screen = release(home().getSupportFragmentManager().findFragmentByTag("0"));
+        ReleaseFragment release = fragment(screen);
+        FragmentReleaseBinding form = binding(release);
+        tap(form.EndTime);
+        assertEquals("请先选择用工开始时间", toast());
+        tap(form.startTime);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        expectToast(form, "请选择用工结束时间");
+        tap(form.EndTime);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        expectToast(form, "请选择工种");
+        workType(form, "建筑装修", "木工");
+        expectToast(form, "请输入人数");
+        form.numType.setText("2");
+        expectToast(form, "请输入人均费用");
+        form.moneyType.setText("0");
+        expectToast(form, "请输入人均费用");
+        form.moneyType.setText("");
+        type(form.moneyType, "150.456");
+        assertEquals("150.45", form.moneyType.getText().toString());
+        expectToast(form, "请选择性别");
+        pick(form.sex, 0);
+        expectToast(form, "请选择年龄阶段");
+        ageStages(release, "18-30岁", "不限");
+        assertEquals("不限 ", form.age.getText().toString());
+        expectToast(form, "请选择是否自带工具");
+        pick(form.tool, 1);
+        expectToast(form, "请选择是否自行劳动保护");
+        pick(form.protect, 0);
+        expectToast(form, "请输入任务内容");
+        form.work.setText("字".repeat(101));
+        assertEquals(100, form.work.getText().length());
+        tap(summary(form).findViewById(R.id.but));
+        backend.Model.Order o = orderOf(me);
+        assertEquals(List.of(0), o.ageStage);
+        assertEquals(150.45, o.cost, 0);
+        assertEquals("ALL", o.gender);
+        assertTrue(!o.tools && o.protect);
+        assertEquals(Duration.ofMinutes(30), Duration.between(o.start, o.end));
+    }
+
+    @Test
+    public void releasePhotos_atMostThreeAllUploaded() throws Exception {
+        backend.Model.User me = signUp("13900000022", true);
+        Activity screen = release(home().getSupportFragmentManager().findFragmentByTag("0"));
+        FragmentReleaseBinding form = binding(fragment(screen));
+        fill(screen);
+        addPhoto(screen);
+        addPhoto(screen);
+        addPhoto(screen);
+        assertEquals(3, form.rvImg.getAdapter().getItemCount());
+        tap(summary(form).findViewById(R.id.but));
+        assertEquals(3, orderOf(me).workEnvFile.size());
+    }
+
+    @Test
+    public void releaseDraft_keptPhotosOnPublishThenCleared() throws Exception {
+        backend.Model.User me = signUp("13900000023", true);
+        Fragment tab = home().getSupportFragmentManager().findFragmentByTag("0");
+        Activity screen = release(tab);
+        FragmentReleaseBinding form = binding(fragment(screen));
+        fill(screen);
+        addPhoto(screen);
+        tap(view(form.getRoot(), "保存"));
+        assertEquals("保存成功", toast());
+        tap(summary(form).findViewById(R.id.but));
+        assertEquals(1, orderOf(me).workEnvFile.size());
+        waitUntil("published", () -> "订单发布成功".equals(toast()));
+        assertEquals("", SPUtils.getInstance().getString(ConstValues.RELEASE));
+        next();
+        tap(view(tab.requireView(), "发布订单"));
+        FragmentReleaseBinding again = binding(fragment(next()));
+        assertEquals("", again.jobType.getText().toString());
+        assertEquals(1, again.rvImg.getAdapter().getItemCount());
+    }
+
+    private static void expectToast(FragmentReleaseBinding form, String text) {
+        tap(form.tvSigning);
+        assertEquals(text, toast());
+    }
+
     // ---- helpers ----
+
+    /** Fills every field of the release form but the photos: 2 carpenters at 150 a head, men 18–40. */
+    private static void fill(Activity screen) {
+        ReleaseFragment release = fragment(screen);
+        FragmentReleaseBinding form = binding(release);
+        tap(form.startTime);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        tap(form.EndTime);
+        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        workType(form, "建筑装修", "木工");
+        form.numType.setText("2");
+        form.moneyType.setText("150");
+        pick(form.sex, 1);
+        ageStages(release, "18-30岁", "30-40岁");
+        pick(form.tool, 0);
+        pick(form.protect, 1);
+        form.work.setText("搬运木料到三楼");
+    }
+
+    private static void ageStages(ReleaseFragment release, String... stages) {
+        tap(((FragmentReleaseBinding) binding(release)).age);
+        View root = dialog(release, ChooseAgeStageDialog.class).requireView();
+        for (String stage : stages) {
+            tap((View) view(root, stage).getParent());
+        }
+        tap(view(root, "完成"));
+    }
+
+    /** Taps the form's submit button and returns the summary dialog it leads to. */
+    private static Dialog summary(FragmentReleaseBinding form) {
+        tap(form.tvSigning);
+        waitUntil("the summary", () -> ShadowDialog.getLatestDialog() instanceof OrderDialog && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Picks an address on tab 0 and opens the release form from there. */
+    private static Activity release(Fragment tab) {
+        tap(view(tab.requireView(), "上海市"));
+        search(next(), "人民广场", 0);
+        tap(view(tab.requireView(), "发布订单"));
+        return next();
+    }
+
+    private static void workType(FragmentReleaseBinding form, String category, String name) {
+        tap(form.jobType);
+        View root = fragment(next()).requireView();
+        waitUntil("work types", () -> find(root, category) != null);
+        tap(view(root, category));
+        tap(view(root, name));
+        tap(view(root, "完成"));
+    }
+
+    /** Adds a photo through the add tile, the permission note and the image picker. */
+    private static void addPhoto(Activity screen) throws Exception {
+        ReleaseFragment release = fragment(screen);
+        FragmentReleaseBinding form = binding(release);
+        advance(100);
+        tap(form.rvImg.getChildAt(form.rvImg.getChildCount() - 1).findViewById(R.id.iv_view));
+        if (SPUtils.getInstance().getBoolean("camera", true)) {
+            tap(dialog(release, IllustrateDialog.class).requireView().findViewById(R.id.tv_auth));
+        }
+        ShadowActivity.IntentForResult picker = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(ImageSelectorActivity.class.getName(), picker.intent.getComponent().getClassName());
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(photo()))));
+    }
 
     private static Intent nextIntent() {
         Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -182,9 +336,22 @@ public class EmployerOrderJobsTest extends AppTest {
         advance(0);
     }
 
+    /** The newest order employer published, once the server holds it. */
+    private static backend.Model.Order orderOf(backend.Model.User employer) {
+        waitUntil("the order", () -> server.orders.values().stream().anyMatch(o -> o.employerId == employer.id));
+        return server.orders.values().stream().filter(o -> o.employerId == employer.id).reduce((a, b) -> b).get();
+    }
+
+    /** Enters text key by key, through the field's input filters. */
+    private static void type(TextView field, String text) {
+        for (char c : text.toCharArray()) {
+            field.append(String.valueOf(c));
+        }
+    }
+
     /** A small picture in the app's files, as the picker lists them. */
     private static String photo() throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "site.png");
+        File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), "site" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(f)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -213,7 +380,8 @@ public class EmployerOrderJobsTest extends AppTest {
         a.setAddressLine(0, "上海市黄浦区人民大道");
         shadowOf((Geocoder) ReflectionHelpers.getField(home.getSupportFragmentManager().findFragmentByTag("0"), "geocoder")).setFromLocation(List.of(a));
         shadowOf(lm).simulateLocation(here);
-        waitUntil("the city", () -> "上海市".equals(com.pelvovio.workers.app.AppApplication.getCity()));
+        View tab0 = home.getSupportFragmentManager().findFragmentByTag("0").requireView();
+        waitUntil("the city", () -> find(tab0, "上海市") != null);
         return home;
     }
 
