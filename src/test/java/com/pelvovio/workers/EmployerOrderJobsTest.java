@@ -16,24 +16,33 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.imageselector.ImageSelectorActivity;
+import com.pelvovio.workers.api.ApiService;
+import com.pelvovio.workers.databinding.ActivityHomeBinding;
+import com.pelvovio.workers.databinding.FragmentMyOrderBinding;
 import com.pelvovio.workers.databinding.FragmentReleaseBinding;
+import com.pelvovio.workers.entity.UserInfoEntity;
 import com.pelvovio.workers.page.home.dialog.IllustrateDialog;
 import com.pelvovio.workers.page.home.HomeActivity;
 import com.pelvovio.workers.page.login.LoginActivity;
 import com.pelvovio.workers.page.mine.real_name_auth.RealNameAuthDialog;
 import com.pelvovio.workers.page.mine.real_name_auth.RealNameAuthFragment;
+import com.pelvovio.workers.page.order.dispatch.receiving.DispatchFragment;
 import com.pelvovio.workers.page.order.dispatch.release.ChooseAgeStageDialog;
 import com.pelvovio.workers.page.order.dispatch.release.OrderDialog;
 import com.pelvovio.workers.page.order.dispatch.release.ReleaseFragment;
 import com.pelvovio.workers.utils.ConstValues;
+import com.pelvovio.workers.utils.RetrofitClient;
 import com.pelvovio.workers.utils.UserInfoUtil;
 
 import org.junit.Test;
@@ -46,11 +55,16 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import me.goldze.mvvmhabit.base.ContainerActivity;
+import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.SPUtils;
 
 /** Issue 8, first half: the employer publishes an order and follows it (J11–J18). */
@@ -159,6 +173,51 @@ public class EmployerOrderJobsTest extends AppTest {
         assertEquals(31.231, (Double) ReflectionHelpers.getField(ReflectionHelpers.getField(fragment(release), "viewModel"), "lat"), 1e-9);
     }
 
+    @Test
+    public void j14_myOrders() {
+        int[] theirs = new int[2];
+        other("13900000141", api -> {
+            theirs[0] = post(api, "东方明珠", 1);
+            theirs[1] = post(api, "外滩", 2);
+        });
+        HomeActivity home = home();
+        tap(tabItem(home, 2));
+        assertTrue(next() instanceof LoginActivity);
+        backend.Model.User me = signUp("13900000014", true);
+        me.type = "ALL";
+        ApiService api = RetrofitClient.getInstance().create(ApiService.class);
+        grab(api, theirs[0]);
+        grab(api, theirs[1]);
+        for (int i = 1; i <= 21; i++) {
+            post(api, "工地" + i, 3);
+        }
+        tap(tabItem(home, 2));
+        FragmentMyOrderBinding orders = binding(home.getSupportFragmentManager().findFragmentByTag("2"));
+        waitUntil("my orders", () -> count(orders.rvStart) == 20);
+        assertEquals("工地21", row(orders.rvStart, 0, R.id.tvAddress));
+        assertEquals("工地20", row(orders.rvStart, 1, R.id.tvAddress));
+        assertEquals("待接单", row(orders.rvStart, 0, R.id.tvTime));
+        drag(orders.sRefresh, -400);
+        waitUntil("the next page", () -> count(orders.rvStart) == 21);
+        post(api, "工地22", 3);
+        drag(orders.sRefresh, 400);
+        waitUntil("the refreshed list", () -> "工地22".equals(row(orders.rvStart, 0, R.id.tvAddress)));
+        assertEquals(20, count(orders.rvStart));
+
+        tap(orders.tvSeizeOrders);
+        waitUntil("my grabs", () -> count(orders.rvEnd) == 2);
+        assertEquals(View.GONE, ((View) orders.sRefresh.getParent()).getVisibility());
+        assertEquals("外滩", row(orders.rvEnd, 0, R.id.tvAddress));
+        assertEquals("东方明珠", row(orders.rvEnd, 1, R.id.tvAddress));
+
+        tap(orders.tvDispatch);
+        waitUntil("my orders", () -> orders.rvStart.isShown());
+        tap(orders.rvStart.getChildAt(0));
+        Intent details = nextIntent();
+        assertEquals(DispatchFragment.class.getCanonicalName(), details.getStringExtra(ContainerActivity.FRAGMENT));
+        assertEquals(orderOf(me).id, details.getBundleExtra(ContainerActivity.BUNDLE).getInt("Id"));
+    }
+
     // ---- the rules these jobs rest on ----
 
     @Test
@@ -246,6 +305,79 @@ public class EmployerOrderJobsTest extends AppTest {
     }
 
     // ---- helpers ----
+
+    /** Registers a verified user and lets them act with their own token; the app's login stays as it was. */
+    private static backend.Model.User other(String mobile, java.util.function.Consumer<ApiService> acts) {
+        String token = UserInfoUtil.getToken();
+        boolean in = UserInfoUtil.getIsLogin();
+        UserInfoEntity info = UserInfoUtil.userInfo.get();
+        backend.Model.User u = signUp(mobile, true);
+        acts.accept(RetrofitClient.getInstance().create(ApiService.class));
+        UserInfoUtil.setToken(token);
+        UserInfoUtil.setIsLogin(in);
+        UserInfoUtil.setUserInfo(info);
+        return u;
+    }
+
+    /** Publishes an order as the release form sends it, for 2 people from 9:00 on the day in days. */
+    private static int post(ApiService api, String address, int days) {
+        LocalDateTime start = LocalDateTime.now().plusDays(days).withHour(9).withMinute(0);
+        DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:00");
+        Map<String, Object> m = new HashMap<>();
+        m.put("address", address);
+        m.put("ageStage", List.of(0));
+        m.put("cost", "100");
+        m.put("startDate", start.format(f));
+        m.put("endDate", start.plusHours(8).format(f));
+        m.put("gender", "ALL");
+        m.put("latitude", 31.231);
+        m.put("longitude", 121.471);
+        m.put("peopleNum", "2");
+        m.put("protect", false);
+        m.put("tools", false);
+        m.put("workContent", "搬运货物");
+        m.put("workEnv", "");
+        m.put("workIds", 11);
+        return Integer.parseInt(api.postOrder(m).blockingFirst().getResult());
+    }
+
+    /** Grabs an order as the order-receiving details send it; returns the grab's id. */
+    private static int grab(ApiService api, int orderId) {
+        Map<String, Object> m = new HashMap<>();
+        m.put("orderId", orderId);
+        m.put("latitude", 31.23);
+        m.put("longitude", 121.47);
+        m.put("address", "上海市黄浦区人民大道");
+        BaseResponse<String> r = api.grab(m).blockingFirst();
+        assertTrue(r.getMessage(), r.isOk());
+        return Integer.parseInt(r.getResult());
+    }
+
+    private static View tabItem(HomeActivity home, int index) {
+        return ((ActivityHomeBinding) binding(home)).pagerBottomTab.getChildAt(index);
+    }
+
+    private static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** The text of view id in row i of rv, once it is laid out. */
+    private static String row(RecyclerView rv, int i, int id) {
+        rv.scrollToPosition(i);
+        advance(100);
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(i);
+        return h == null ? null : ((TextView) h.itemView.findViewById(id)).getText().toString();
+    }
+
+    /** A finger drawn down (dy > 0) or up across v. */
+    private static void drag(View v, float dy) {
+        long t = SystemClock.uptimeMillis();
+        float y = 600;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 20, y + dy / 2, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 20, y + dy, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 20, y + dy, 0));
+    }
 
     /** Fills every field of the release form but the photos: 2 carpenters at 150 a head, men 18–40. */
     private static void fill(Activity screen) {
@@ -397,7 +529,7 @@ public class EmployerOrderJobsTest extends AppTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static <B> B binding(Fragment f) {
+    private static <B> B binding(Object f) {
         return (B) ReflectionHelpers.getField(f, "binding");
     }
 
