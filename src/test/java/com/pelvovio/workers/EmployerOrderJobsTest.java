@@ -19,6 +19,7 @@ import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,6 +38,8 @@ import com.pelvovio.workers.page.home.HomeActivity;
 import com.pelvovio.workers.page.login.LoginActivity;
 import com.pelvovio.workers.page.mine.real_name_auth.RealNameAuthDialog;
 import com.pelvovio.workers.page.mine.real_name_auth.RealNameAuthFragment;
+import com.pelvovio.workers.page.order.dispatch.receiving.AddPayMoneyDialog;
+import com.pelvovio.workers.page.order.dispatch.receiving.CancelConfimDialog;
 import com.pelvovio.workers.page.order.dispatch.receiving.DispatchFragment;
 import com.pelvovio.workers.page.order.dispatch.release.ChooseAgeStageDialog;
 import com.pelvovio.workers.page.order.dispatch.release.OrderDialog;
@@ -218,6 +221,93 @@ public class EmployerOrderJobsTest extends AppTest {
         assertEquals(orderOf(me).id, details.getBundleExtra(ContainerActivity.BUNDLE).getInt("Id"));
     }
 
+    @Test
+    public void j15_publishedOrderDetails() {
+        backend.Model.User me = signUp("13900000015", true);
+        ApiService api = RetrofitClient.getInstance().create(ApiService.class);
+        int id = post(api, "人民广场", 3, 3);
+        other("13900000151", a -> grab(a, id)).name = "李四";
+        other("13900000152", a -> grab(a, id)).name = "王五";
+        View d = details(home());
+        assertEquals("部分接单", ((TextView) d.findViewById(R.id.state)).getText().toString());
+        assertEquals("已有2人接单，还差1人", ((TextView) d.findViewById(R.id.tip)).getText().toString());
+        assertEquals("2/", ((TextView) d.findViewById(R.id.numberOfPeople)).getText().toString());
+        assertEquals("共2人", ((TextView) d.findViewById(R.id.tvNum)).getText().toString());
+        RecyclerView workers = d.findViewById(R.id.rv);
+        assertEquals(2, count(workers));
+        assertEquals("李四", row(workers, 0, R.id.name));
+        assertEquals("王五", row(workers, 1, R.id.name));
+        View first = workers.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("等待雇主确认签约", ((TextView) first.findViewById(R.id.tvTip)).getText().toString());
+        assertEquals("确认", ((TextView) first.findViewById(R.id.tvOne)).getText().toString());
+        assertEquals("拒绝", ((TextView) first.findViewById(R.id.tvTwo)).getText().toString());
+        assertTrue(first.findViewById(R.id.cb).isShown());
+        assertTrue(view(d, "确认签约").isShown());
+        assertTrue(view(d, "添加费用").isShown());
+        tap(d.findViewById(R.id.tvAll));
+        assertTrue(((CheckBox) first.findViewById(R.id.cb)).isChecked());
+    }
+
+    @Test
+    public void j16_editPublishedOrder() {
+        backend.Model.User me = signUp("13900000016", true);
+        post(RetrofitClient.getInstance().create(ApiService.class), "人民广场", 3, 2);
+        View d = details(home());
+        tap(view(d, "修改订单"));
+        FragmentReleaseBinding form = binding(fragment(next()));
+        waitUntil("the order in the form", () -> "2".equals(form.numType.getText().toString()));
+        assertEquals("人民广场", form.tvAddress.getText().toString());
+        assertEquals("修改订单", form.tvSigning.getText().toString());
+        assertEquals(View.GONE, form.slSave.getVisibility());
+        form.numType.setText("4");
+        form.moneyType.setText("");
+        type(form.moneyType, "120");
+        Dialog summary = summary(form);
+        assertEquals("确定并修改", ((TextView) summary.findViewById(R.id.but)).getText().toString());
+        tap(summary.findViewById(R.id.but));
+        waitUntil("changed", () -> "订单修改成功".equals(toast()));
+        assertEquals(4, orderOf(me).peopleNum);
+        assertEquals(120.0, orderOf(me).cost, 0);
+        waitUntil("the details again", () -> "120.00元/人".equals(((TextView) d.findViewById(R.id.price)).getText().toString()));
+        assertEquals("4人", ((TextView) d.findViewById(R.id.totalNumberOfPeople)).getText().toString());
+    }
+
+    @Test
+    public void j17_cancelPublishedOrder() {
+        backend.Model.User me = signUp("13900000017", true);
+        post(RetrofitClient.getInstance().create(ApiService.class), "人民广场", 3, 2);
+        HomeActivity home = home();
+        View d = details(home);
+        tap(view(d, "取消订单"));
+        Fragment screen = fragment((Activity) d.getContext());
+        tap(dialog(screen, CancelConfimDialog.class).requireView().findViewById(R.id.tv_cancel));
+        assertTrue(!orderOf(me).cancelled);
+        tap(view(d, "取消订单"));
+        tap(dialog(screen, CancelConfimDialog.class).requireView().findViewById(R.id.tv_auth));
+        waitUntil("cancelled", () -> ((Activity) d.getContext()).isFinishing());
+        assertTrue(orderOf(me).cancelled);
+        FragmentMyOrderBinding orders = binding(home.getSupportFragmentManager().findFragmentByTag("2"));
+        waitUntil("my orders again", () -> "已取消".equals(row(orders.rvStart, 0, R.id.tvTime)));
+    }
+
+    @Test
+    public void j18_raiseFeePerPerson() {
+        backend.Model.User me = signUp("13900000018", true);
+        post(RetrofitClient.getInstance().create(ApiService.class), "人民广场", 3, 2);
+        View d = details(home());
+        tap(view(d, "添加费用"));
+        AddPayMoneyDialog add = dialog(fragment((Activity) d.getContext()), AddPayMoneyDialog.class);
+        View v = add.requireView();
+        tap(v.findViewById(R.id.tv_submit));
+        assertEquals("请输入金额", toast());
+        type(v.findViewById(R.id.et_money), "20.555");
+        assertEquals("120.55", ((TextView) v.findViewById(R.id.tv_total_money)).getText().toString());
+        tap(v.findViewById(R.id.tv_submit));
+        waitUntil("changed", () -> "订单修改成功".equals(toast()));
+        assertEquals(120.55, orderOf(me).cost, 0);
+        waitUntil("the details again", () -> "120.55元/人".equals(((TextView) d.findViewById(R.id.price)).getText().toString()));
+    }
+
     // ---- the rules these jobs rest on ----
 
     @Test
@@ -306,12 +396,25 @@ public class EmployerOrderJobsTest extends AppTest {
 
     // ---- helpers ----
 
-    /** Registers a verified user and lets them act with their own token; the app's login stays as it was. */
+    /** From home, tab 2's first published order: its details screen once loaded. */
+    private static View details(HomeActivity home) {
+        tap(tabItem(home, 2));
+        FragmentMyOrderBinding orders = binding(home.getSupportFragmentManager().findFragmentByTag("2"));
+        waitUntil("my orders", () -> row(orders.rvStart, 0, R.id.tvAddress) != null);
+        tap(orders.rvStart.findViewHolderForAdapterPosition(0).itemView);
+        View d = fragment(next()).requireView();
+        waitUntil("the details", () -> ((TextView) d.findViewById(R.id.code)).length() > 0);
+        advance(100);
+        return d;
+    }
+
+    /** Registers a verified worker and lets them act with their own token; the app's login stays as it was. */
     private static backend.Model.User other(String mobile, java.util.function.Consumer<ApiService> acts) {
         String token = UserInfoUtil.getToken();
         boolean in = UserInfoUtil.getIsLogin();
         UserInfoEntity info = UserInfoUtil.userInfo.get();
         backend.Model.User u = signUp(mobile, true);
+        u.type = "ALL";
         acts.accept(RetrofitClient.getInstance().create(ApiService.class));
         UserInfoUtil.setToken(token);
         UserInfoUtil.setIsLogin(in);
@@ -321,6 +424,10 @@ public class EmployerOrderJobsTest extends AppTest {
 
     /** Publishes an order as the release form sends it, for 2 people from 9:00 on the day in days. */
     private static int post(ApiService api, String address, int days) {
+        return post(api, address, days, 2);
+    }
+
+    private static int post(ApiService api, String address, int days, int people) {
         LocalDateTime start = LocalDateTime.now().plusDays(days).withHour(9).withMinute(0);
         DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:00");
         Map<String, Object> m = new HashMap<>();
@@ -332,7 +439,7 @@ public class EmployerOrderJobsTest extends AppTest {
         m.put("gender", "ALL");
         m.put("latitude", 31.231);
         m.put("longitude", 121.471);
-        m.put("peopleNum", "2");
+        m.put("peopleNum", String.valueOf(people));
         m.put("protect", false);
         m.put("tools", false);
         m.put("workContent", "搬运货物");
