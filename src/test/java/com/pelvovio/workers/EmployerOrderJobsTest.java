@@ -24,11 +24,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.imageselector.ImageSelectorActivity;
 import com.pelvovio.workers.api.ApiService;
+import com.pelvovio.workers.api.ApiServiceKT;
 import com.pelvovio.workers.databinding.ActivityHomeBinding;
 import com.pelvovio.workers.databinding.FragmentMyOrderBinding;
 import com.pelvovio.workers.databinding.FragmentReleaseBinding;
@@ -144,8 +144,8 @@ public class EmployerOrderJobsTest extends AppTest {
         tap(view(form.getRoot(), "保存"));
         assertEquals("保存成功", toast());
         String start = form.startTime.getText().toString();
-        screen.finish();
-
+        screen.onBackPressed();
+        assertTrue(screen.isFinishing());
         tap(view(tab.requireView(), "发布订单"));
         FragmentReleaseBinding again = binding(fragment(next()));
         assertEquals(start, again.startTime.getText().toString());
@@ -165,7 +165,7 @@ public class EmployerOrderJobsTest extends AppTest {
         View tab0 = home.getSupportFragmentManager().findFragmentByTag("0").requireView();
         tap(view(tab0, "上海市"));
         search(next(), "人民广场", 1);
-        assertEquals("人民广场 2", ((TextView) view(tab0, "人民广场 2")).getText().toString());
+        view(tab0, "人民广场 2");
         tap(view(tab0, "发布订单"));
         Activity release = next();
         FragmentReleaseBinding form = binding(fragment(release));
@@ -223,7 +223,7 @@ public class EmployerOrderJobsTest extends AppTest {
 
     @Test
     public void j15_publishedOrderDetails() {
-        backend.Model.User me = signUp("13900000015", true);
+        signUp("13900000015", true);
         ApiService api = RetrofitClient.getInstance().create(ApiService.class);
         int id = post(api, "人民广场", 3, 3);
         other("13900000151", a -> grab(a, id)).name = "李四";
@@ -387,6 +387,74 @@ public class EmployerOrderJobsTest extends AppTest {
         FragmentReleaseBinding again = binding(fragment(next()));
         assertEquals("", again.jobType.getText().toString());
         assertEquals(1, again.rvImg.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void releaseEdit_lockedOnceTaken() {
+        backend.Model.User me = signUp("13900000024", true);
+        int id = post(RetrofitClient.getInstance().create(ApiService.class), "人民广场", 3, 2);
+        other("13900000241", a -> grab(a, id));
+        View d = details(home());
+        tap(view(d, "修改订单"));
+        Activity screen = next();
+        FragmentReleaseBinding form = binding(fragment(screen));
+        waitUntil("the order in the form", () -> "2".equals(form.numType.getText().toString()));
+        assertTrue(!form.numType.isEnabled() && !form.work.isEnabled());
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        tap(form.sex);
+        tap(form.jobType);
+        assertEquals(before, ShadowAlertDialog.getLatestAlertDialog());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        form.moneyType.setText("");
+        type(form.moneyType, "130");
+        tap(summary(form).findViewById(R.id.but));
+        waitUntil("changed", () -> "订单修改成功".equals(toast()));
+        assertEquals(130.0, orderOf(me).cost, 0);
+        assertTrue(server.childOrders.values().stream().anyMatch(c -> c.orderId == id && c.allot == 130.0));
+    }
+
+    @Test
+    public void cancelRefused_keepsDialogAndScreen() {
+        signUp("13900000025", true);
+        int id = post(RetrofitClient.getInstance().create(ApiService.class), "人民广场", 3, 2);
+        View d = details(home());
+        tap(view(d, "取消订单"));
+        RetrofitClient.getInstance().create(ApiServiceKT.class).cancelMyOrder(id).blockingFirst();
+        CancelConfimDialog confirm = dialog(fragment((Activity) d.getContext()), CancelConfimDialog.class);
+        tap(confirm.requireView().findViewById(R.id.tv_auth));
+        advance(500);
+        assertTrue(confirm.isAdded());
+        assertTrue(!((Activity) d.getContext()).isFinishing());
+    }
+
+    @Test
+    public void raiseFee_onlyUpwardsTwoDecimals() {
+        signUp("13900000026", true);
+        post(RetrofitClient.getInstance().create(ApiService.class), "人民广场", 3, 2);
+        View d = details(home());
+        tap(view(d, "添加费用"));
+        AddPayMoneyDialog add = dialog(fragment((Activity) d.getContext()), AddPayMoneyDialog.class);
+        TextView money = add.requireView().findViewById(R.id.et_money);
+        type(money, ".");
+        assertEquals("", money.getText().toString());
+        assertEquals(View.GONE, add.requireView().findViewById(R.id.sl_total_money).getVisibility());
+        type(money, "00");
+        assertEquals("0", money.getText().toString());
+        tap(add.requireView().findViewById(R.id.tv_submit));
+        waitUntil("refused", () -> "费用只能增加".equals(toast()));
+        assertTrue(add.isAdded());
+    }
+
+    @Test
+    public void myOrders_emptyLists() {
+        signUp("13900000027", true);
+        HomeActivity home = home();
+        tap(tabItem(home, 2));
+        FragmentMyOrderBinding orders = binding(home.getSupportFragmentManager().findFragmentByTag("2"));
+        waitUntil("the empty list", () -> orders.llEmpty.isShown());
+        assertEquals(View.GONE, orders.rvStart.getVisibility());
+        tap(orders.tvSeizeOrders);
+        waitUntil("the empty grabs", () -> orders.llEmpty1.isShown());
     }
 
     private static void expectToast(FragmentReleaseBinding form, String text) {
