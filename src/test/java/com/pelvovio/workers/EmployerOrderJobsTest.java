@@ -77,21 +77,21 @@ public class EmployerOrderJobsTest extends AppTest {
     public void j11_publishAnOrder() throws Exception {
         HomeActivity home = home();
         Fragment tab = home.getSupportFragmentManager().findFragmentByTag("0");
-        tap(view(tab.requireView(), "发布订单"));
+        tap(withText(tab.requireView(), "发布订单"));
         assertEquals(LoginActivity.class.getName(), nextIntent().getComponent().getClassName());
         backend.Model.User me = signUp("13900000011", false);
-        tap(view(tab.requireView(), "发布订单"));
+        tap(withText(tab.requireView(), "发布订单"));
         RealNameAuthDialog gate = dialog(tab, RealNameAuthDialog.class);
         tap(gate.requireView().findViewById(R.id.tv_auth));
         assertEquals(RealNameAuthFragment.class.getCanonicalName(), nextIntent().getStringExtra(ContainerActivity.FRAGMENT));
         me.verified = true;
         UserInfoUtil.updateUserInfo();
         waitUntil("verified", () -> Boolean.TRUE.equals(UserInfoUtil.userInfo.get().getVerified()));
-        tap(view(tab.requireView(), "发布订单"));
+        tap(withText(tab.requireView(), "发布订单"));
         assertEquals("请选择地址", toast());
-        tap(view(tab.requireView(), "上海市"));
+        tap(withText(tab.requireView(), "上海市"));
         search(next(), "人民广场", 0);
-        tap(view(tab.requireView(), "发布订单"));
+        tap(withText(tab.requireView(), "发布订单"));
         Activity screen = next();
         ReleaseFragment release = fragment(screen);
         FragmentReleaseBinding form = binding(release);
@@ -121,7 +121,7 @@ public class EmployerOrderJobsTest extends AppTest {
 
         Activity details = next();
         View d = fragment(details).requireView();
-        waitUntil("the details", () -> find(d, "木工") != null);
+        waitUntil("the details", () -> shows(d, "木工"));
         assertEquals(o.code, ((TextView) d.findViewById(R.id.code)).getText().toString());
         assertEquals("待接单", ((TextView) d.findViewById(R.id.state)).getText().toString());
         assertEquals("150.00元/人", ((TextView) d.findViewById(R.id.price)).getText().toString());
@@ -141,12 +141,12 @@ public class EmployerOrderJobsTest extends AppTest {
         pick(form.sex, 2);
         form.work.setText("新房开荒");
         addPhoto(screen);
-        tap(view(form.getRoot(), "保存"));
+        tap(withText(form.getRoot(), "保存"));
         assertEquals("保存成功", toast());
         String start = form.startTime.getText().toString();
         screen.onBackPressed();
         assertTrue(screen.isFinishing());
-        tap(view(tab.requireView(), "发布订单"));
+        tap(withText(tab.requireView(), "发布订单"));
         FragmentReleaseBinding again = binding(fragment(next()));
         assertEquals(start, again.startTime.getText().toString());
         assertEquals("", again.EndTime.getText().toString());
@@ -163,10 +163,10 @@ public class EmployerOrderJobsTest extends AppTest {
         signUp("13900000013", true);
         HomeActivity home = home();
         View tab0 = home.getSupportFragmentManager().findFragmentByTag("0").requireView();
-        tap(view(tab0, "上海市"));
+        tap(withText(tab0, "上海市"));
         search(next(), "人民广场", 1);
-        view(tab0, "人民广场 2");
-        tap(view(tab0, "发布订单"));
+        withText(tab0, "人民广场 2");
+        tap(withText(tab0, "发布订单"));
         Activity release = next();
         FragmentReleaseBinding form = binding(fragment(release));
         assertEquals("人民广场 2", form.tvAddress.getText().toString());
@@ -242,8 +242,8 @@ public class EmployerOrderJobsTest extends AppTest {
         assertEquals("确认", ((TextView) first.findViewById(R.id.tvOne)).getText().toString());
         assertEquals("拒绝", ((TextView) first.findViewById(R.id.tvTwo)).getText().toString());
         assertTrue(first.findViewById(R.id.cb).isShown());
-        assertTrue(view(d, "确认签约").isShown());
-        assertTrue(view(d, "添加费用").isShown());
+        assertTrue(withText(d, "确认签约").isShown());
+        assertTrue(withText(d, "添加费用").isShown());
         tap(d.findViewById(R.id.tvAll));
         assertTrue(((CheckBox) first.findViewById(R.id.cb)).isChecked());
     }
@@ -253,7 +253,7 @@ public class EmployerOrderJobsTest extends AppTest {
         backend.Model.User me = signUp("13900000016", true);
         post(RetrofitClient.getInstance().create(ApiService.class), "人民广场", 3, 2);
         View d = details(home());
-        tap(view(d, "修改订单"));
+        tap(withText(d, "修改订单"));
         FragmentReleaseBinding form = binding(fragment(next()));
         waitUntil("the order in the form", () -> "2".equals(form.numType.getText().toString()));
         assertEquals("人民广场", form.tvAddress.getText().toString());
@@ -278,11 +278,11 @@ public class EmployerOrderJobsTest extends AppTest {
         post(RetrofitClient.getInstance().create(ApiService.class), "人民广场", 3, 2);
         HomeActivity home = home();
         View d = details(home);
-        tap(view(d, "取消订单"));
+        tap(withText(d, "取消订单"));
         Fragment screen = fragment((Activity) d.getContext());
         tap(dialog(screen, CancelConfimDialog.class).requireView().findViewById(R.id.tv_cancel));
         assertTrue(!orderOf(me).cancelled);
-        tap(view(d, "取消订单"));
+        tap(withText(d, "取消订单"));
         tap(dialog(screen, CancelConfimDialog.class).requireView().findViewById(R.id.tv_auth));
         waitUntil("cancelled", () -> ((Activity) d.getContext()).isFinishing());
         assertTrue(orderOf(me).cancelled);
@@ -295,7 +295,7 @@ public class EmployerOrderJobsTest extends AppTest {
         backend.Model.User me = signUp("13900000018", true);
         post(RetrofitClient.getInstance().create(ApiService.class), "人民广场", 3, 2);
         View d = details(home());
-        tap(view(d, "添加费用"));
+        tap(withText(d, "添加费用"));
         AddPayMoneyDialog add = dialog(fragment((Activity) d.getContext()), AddPayMoneyDialog.class);
         View v = add.requireView();
         tap(v.findViewById(R.id.tv_submit));
@@ -376,14 +376,14 @@ public class EmployerOrderJobsTest extends AppTest {
         FragmentReleaseBinding form = binding(fragment(screen));
         fill(screen);
         addPhoto(screen);
-        tap(view(form.getRoot(), "保存"));
+        tap(withText(form.getRoot(), "保存"));
         assertEquals("保存成功", toast());
         tap(summary(form).findViewById(R.id.but));
         assertEquals(1, orderOf(me).workEnvFile.size());
         waitUntil("published", () -> "订单发布成功".equals(toast()));
         assertEquals("", SPUtils.getInstance().getString(ConstValues.RELEASE));
         next();
-        tap(view(tab.requireView(), "发布订单"));
+        tap(withText(tab.requireView(), "发布订单"));
         FragmentReleaseBinding again = binding(fragment(next()));
         assertEquals("", again.jobType.getText().toString());
         assertEquals(1, again.rvImg.getAdapter().getItemCount());
@@ -395,7 +395,7 @@ public class EmployerOrderJobsTest extends AppTest {
         int id = post(RetrofitClient.getInstance().create(ApiService.class), "人民广场", 3, 2);
         other("13900000241", a -> grab(a, id));
         View d = details(home());
-        tap(view(d, "修改订单"));
+        tap(withText(d, "修改订单"));
         Activity screen = next();
         FragmentReleaseBinding form = binding(fragment(screen));
         waitUntil("the order in the form", () -> "2".equals(form.numType.getText().toString()));
@@ -418,7 +418,7 @@ public class EmployerOrderJobsTest extends AppTest {
         signUp("13900000025", true);
         int id = post(RetrofitClient.getInstance().create(ApiService.class), "人民广场", 3, 2);
         View d = details(home());
-        tap(view(d, "取消订单"));
+        tap(withText(d, "取消订单"));
         RetrofitClient.getInstance().create(ApiServiceKT.class).cancelMyOrder(id).blockingFirst();
         CancelConfimDialog confirm = dialog(fragment((Activity) d.getContext()), CancelConfimDialog.class);
         tap(confirm.requireView().findViewById(R.id.tv_auth));
@@ -432,7 +432,7 @@ public class EmployerOrderJobsTest extends AppTest {
         signUp("13900000026", true);
         post(RetrofitClient.getInstance().create(ApiService.class), "人民广场", 3, 2);
         View d = details(home());
-        tap(view(d, "添加费用"));
+        tap(withText(d, "添加费用"));
         AddPayMoneyDialog add = dialog(fragment((Activity) d.getContext()), AddPayMoneyDialog.class);
         TextView money = add.requireView().findViewById(R.id.et_money);
         type(money, ".");
@@ -576,9 +576,9 @@ public class EmployerOrderJobsTest extends AppTest {
         tap(((FragmentReleaseBinding) binding(release)).age);
         View root = dialog(release, ChooseAgeStageDialog.class).requireView();
         for (String stage : stages) {
-            tap((View) view(root, stage).getParent());
+            tap(withText(root, stage));
         }
-        tap(view(root, "完成"));
+        tap(withText(root, "完成"));
     }
 
     /** Taps the form's submit button and returns the summary dialog it leads to. */
@@ -590,19 +590,19 @@ public class EmployerOrderJobsTest extends AppTest {
 
     /** Picks an address on tab 0 and opens the release form from there. */
     private static Activity release(Fragment tab) {
-        tap(view(tab.requireView(), "上海市"));
+        tap(withText(tab.requireView(), "上海市"));
         search(next(), "人民广场", 0);
-        tap(view(tab.requireView(), "发布订单"));
+        tap(withText(tab.requireView(), "发布订单"));
         return next();
     }
 
     private static void workType(FragmentReleaseBinding form, String category, String name) {
         tap(form.jobType);
         View root = fragment(next()).requireView();
-        waitUntil("work types", () -> find(root, category) != null);
-        tap(view(root, category));
-        tap(view(root, name));
-        tap(view(root, "完成"));
+        waitUntil("work types", () -> shows(root, category));
+        tap(withText(root, category));
+        tap(withText(root, name));
+        tap(withText(root, "完成"));
     }
 
     /** Adds a photo through the add tile, the permission note and the image picker. */
@@ -688,7 +688,7 @@ public class EmployerOrderJobsTest extends AppTest {
         shadowOf((Geocoder) ReflectionHelpers.getField(home.getSupportFragmentManager().findFragmentByTag("0"), "geocoder")).setFromLocation(List.of(a));
         shadowOf(lm).simulateLocation(here);
         View tab0 = home.getSupportFragmentManager().findFragmentByTag("0").requireView();
-        waitUntil("the city", () -> find(tab0, "上海市") != null);
+        waitUntil("the city", () -> shows(tab0, "上海市"));
         return home;
     }
 
@@ -708,28 +708,12 @@ public class EmployerOrderJobsTest extends AppTest {
         return (B) ReflectionHelpers.getField(f, "binding");
     }
 
-    /** The shown view under root whose text is text. */
-    private static View view(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no view shows " + text, v);
-        return v;
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
+    private static boolean shows(View root, String text) {
+        try {
+            withText(root, text);
+            return true;
+        } catch (AssertionError notYet) {
+            return false;
         }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
