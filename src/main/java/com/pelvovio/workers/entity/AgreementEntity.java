@@ -13,7 +13,7 @@ public class AgreementEntity implements Serializable {
     private List<Integer> ids;
     private int id;
     private int customerId;
-    private boolean canPay;
+    private boolean canPay = true;
 
     /**
      * The web address of a page is kept as its content, which is what the pages read.
