@@ -61,7 +61,7 @@ public class FinishCommentViewModel extends ToolbarViewModel {
     public BindingCommand goHome=new BindingCommand(new BindingAction() {
         @Override
         public void call() {
-            AccountSecurityViewModel.instance.finish();
+            if (AccountSecurityViewModel.instance != null) AccountSecurityViewModel.instance.finish();
             viewModel.finish();
             finish();
             startActivity(HomeActivity.class);
