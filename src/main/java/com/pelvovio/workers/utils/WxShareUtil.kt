@@ -11,12 +11,14 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import com.pelvovio.workers.R
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import java.io.ByteArrayOutputStream
+import me.goldze.mvvmhabit.utils.ToastUtils
 
 class WxShareUtil {
     private lateinit var api: IWXAPI
@@ -53,7 +55,7 @@ class WxShareUtil {
         req.transaction = buildTransaction("miniProgram");
         req.message = msg;
         req.scene = SendMessageToWX.Req.WXSceneSession;  // 目前支持会话
-        api.sendReq(req);
+        if (!api.sendReq(req)) ToastUtils.showShort(context.getString(R.string.wechat_pay))
     }
 
     /**
