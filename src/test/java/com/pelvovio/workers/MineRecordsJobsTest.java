@@ -3,24 +3,42 @@ package com.pelvovio.workers;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.tabs.TabLayout;
 import com.pelvovio.workers.api.ApiService;
 import com.pelvovio.workers.api.ApiServiceKT;
+import com.pelvovio.workers.entity.LoginEntity;
 import com.pelvovio.workers.page.home.HomeActivity;
 import com.pelvovio.workers.page.mine.historical_facts.HistoricalFactsFragment;
 import com.pelvovio.workers.page.mine.historical_order_acceptance.HistoricalOrderAcceptanceFragment;
 import com.pelvovio.workers.page.mine.income_info.IncomeInfoFragment;
+import com.pelvovio.workers.page.mine.invoicing.add_management_header.AddManagementHeaderFragment;
+import com.pelvovio.workers.page.mine.invoicing.choose_management_header.ChooseManagementHeaderFragment;
+import com.pelvovio.workers.page.mine.invoicing.invoice_details.InvoiceDetailsFragment;
+import com.pelvovio.workers.page.mine.invoicing.invoice_details.ReopenDialog;
+import com.pelvovio.workers.page.mine.invoicing.invoice_details.ReopenSuccDialog;
+import com.pelvovio.workers.page.mine.invoicing.invoiceing_info.InvoicingInfoFragment;
+import com.pelvovio.workers.page.mine.invoicing.invoicing_index.InvoicingFragment;
+import com.pelvovio.workers.page.mine.invoicing.invoicing_record.InvoicingRecordFragment;
+import com.pelvovio.workers.page.mine.invoicing.management_header.ManagementHeaderFragment;
+import com.pelvovio.workers.page.mine.my_recommendation.MyRecommendationFragment;
+import com.pelvovio.workers.page.mine.my_recommendation.record.MyRecommendationRecordFragment;
+import com.pelvovio.workers.page.mine.my_recommendation.withdrawal.MyRecommendationWithdrawalFragment;
 import com.pelvovio.workers.page.mine.transaction_flow.TransactionFlowFragment;
 import com.pelvovio.workers.page.order.dispatch.receiving.DispatchFragment;
+import com.pelvovio.workers.page.mine.withdrawal.success.WithdrawalSuccessFragment;
 import com.pelvovio.workers.page.order.seize.SeizeDetailsFragment;
 import com.pelvovio.workers.utils.RetrofitClient;
 import com.pelvovio.workers.utils.UserInfoUtil;
@@ -28,10 +46,13 @@ import com.pelvovio.workers.utils.UserInfoUtil;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowContentResolver;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,6 +68,182 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 public class MineRecordsJobsTest extends AppTest {
     private static final Random RND = new Random();
     private static int day = 1;
+
+    // ---- J50, J51 referrals and commission ----
+
+    @Test
+    public void j50_referralsAndCommission() {
+        String r = user(null), e = user(null);
+        String w1 = worker(code(r)), w2 = worker(code(r));
+        finishedOrder(e, w1, 11, 150);
+        finishedOrder(e, w2, 21, 80);
+        Activity screen = mineEntry(r, "我的推荐");
+        assertTrue(fragment(screen) instanceof MyRecommendationFragment);
+        waitUntil("commissions", () -> texts(screen.getWindow().getDecorView()).contains("+4.00"));
+        List<String> shown = texts(screen.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("+7.50") && shown.contains(name(w1)) && shown.contains(name(w2)));
+        assertEquals("11.50", after(shown, "提现记录"));
+        assertEquals("11.50", after(shown, "累计佣金："));
+        assertEquals("0.00", after(shown, "提现中："));
+    }
+
+    @Test
+    public void j51_withdrawCommissionAndRecords() {
+        String r = user(null), e = user(null);
+        finishedOrder(e, worker(code(r)), 11, 150);
+        card(r, "6222020000000000001");
+        Activity recommend = mineEntry(r, "我的推荐");
+        waitUntil("commission", () -> texts(recommend.getWindow().getDecorView()).contains("+7.50"));
+        tapText(recommend.getWindow().getDecorView(), "立即提现");
+        Activity screen = next();
+        assertTrue(fragment(screen) instanceof MyRecommendationWithdrawalFragment);
+        View root = screen.getWindow().getDecorView();
+        waitUntil("balance and card", () -> texts(root).contains("可提余额：7.50元") && texts(root).contains("中国工商银行(0001)"));
+        EditText amount = screen.findViewById(R.id.et_view);
+        amount.setText("8");
+        tapText(root, "申请提现");
+        assertEquals("提现金额不能大于余额", toast());
+        amount.setText("7.5");
+        Activity done = opens(() -> tapText(root, "申请提现"));
+        assertTrue(fragment(done) instanceof WithdrawalSuccessFragment);
+        List<String> shown = texts(done.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("7.5") && shown.contains("中国工商银行(0001)"));
+        backend.Model.Apply a = server.applies.get(server.applies.size() - 1);
+        assertEquals("COMMISSION", a.kind);
+        assertEquals(7.5, a.amount, 0);
+        waitUntil("totals after the withdrawal", () -> after(texts(recommend.getWindow().getDecorView()), "提现中：").equals("7.50"));
+        assertEquals("0.00", after(texts(recommend.getWindow().getDecorView()), "提现记录"));
+        tapText(recommend.getWindow().getDecorView(), "提现记录");
+        Activity records = next();
+        assertTrue(fragment(records) instanceof MyRecommendationRecordFragment);
+        waitUntil("records", () -> texts(records.getWindow().getDecorView()).contains("申请：￥7.50"));
+        assertTrue(texts(records.getWindow().getDecorView()).contains("审核中"));
+    }
+
+    // ---- J52–J54 invoices ----
+
+    @Test
+    public void j52_applyForInvoice() {
+        String e = user(null), w = worker(null);
+        int first = finishedOrder(e, w, 11, 150)[0], second = finishedOrder(e, w, 21, 80)[0];
+        header(e, "北京甲科技有限公司", "91110101MA01ABCD2X");
+        Activity screen = mineEntry(e, "开票");
+        assertTrue(fragment(screen) instanceof InvoicingFragment);
+        View root = screen.getWindow().getDecorView();
+        waitUntil("orders", () -> texts(root).contains("泥瓦工"));
+        assertTrue(texts(root).contains("装卸工") && texts(root).contains("150.00元"));
+        tapText(root, "下一步");
+        assertEquals("至少选择一个订单", toast());
+        tapText(root, "全选");
+        tapText(root, "下一步");
+        Activity info = next();
+        assertTrue(fragment(info) instanceof InvoicingInfoFragment);
+        waitUntil("the header", () -> texts(info.getWindow().getDecorView()).contains("北京甲科技有限公司"));
+        assertEquals("230.00元", after(texts(info.getWindow().getDecorView()), "发票金额"));
+        Activity record = opens(() -> tapText(info.getWindow().getDecorView(), "提交"));
+        assertTrue(fragment(record) instanceof InvoicingRecordFragment);
+        waitUntil("the invoice", () -> texts(record.getWindow().getDecorView()).contains("230.00元"));
+        assertTrue(texts(record.getWindow().getDecorView()).contains("北京甲科技有限公司"));
+        backend.Model.Invoice v = server.invoices.values().stream().filter(x -> x.userId == of(e).id).findFirst().get();
+        assertEquals(List.of(first, second), v.orderIds);
+        assertEquals(230, v.money, 0);
+        waitUntil("the orders list reloaded", () -> texts(root).contains("暂无可开票订单"));
+    }
+
+    @Test
+    public void j53_manageAndChooseInvoiceHeaders() {
+        String e = user(null);
+        finishedOrder(e, worker(null), 11, 150);
+        header(e, "北京甲科技有限公司", "91110101MA01ABCD2X");
+        header(e, "上海乙贸易有限公司", "91310000MA1FL0XY3K");
+        Activity orders = mineEntry(e, "开票");
+        waitUntil("orders", () -> texts(orders.getWindow().getDecorView()).contains("装卸工"));
+        tapText(orders.getWindow().getDecorView(), "全选");
+        tapText(orders.getWindow().getDecorView(), "下一步");
+        Activity info = next();
+        View infoRoot = info.getWindow().getDecorView();
+        waitUntil("the newest header", () -> texts(infoRoot).contains("上海乙贸易有限公司"));
+
+        tapText(infoRoot, "管理抬头");
+        Activity manage = next();
+        assertTrue(fragment(manage) instanceof ManagementHeaderFragment);
+        View list = manage.getWindow().getDecorView();
+        waitUntil("headers", () -> texts(list).contains("北京甲科技有限公司") && texts(list).contains("上海乙贸易有限公司"));
+        tapText(list, "添加抬头");
+        Activity add = next();
+        assertTrue(fragment(add) instanceof AddManagementHeaderFragment);
+        tapText(add.getWindow().getDecorView(), "保存");
+        assertEquals("请输入公司名称", toast());
+        ((EditText) add.findViewById(R.id.et_name)).setText("广州丙物流有限公司");
+        ((EditText) add.findViewById(R.id.et_no)).setText("91440101MA5CXYZ12Q");
+        tapText(add.getWindow().getDecorView(), "保存");
+        waitUntil("the new header listed", () -> texts(list).contains("广州丙物流有限公司"));
+        assertTrue(add.isFinishing());
+
+        tapText(list, "北京甲科技有限公司");
+        Activity edit = next();
+        EditText name = edit.findViewById(R.id.et_name);
+        waitUntil("the header loaded", () -> name.getText().toString().equals("北京甲科技有限公司"));
+        name.setText("北京甲科技股份有限公司");
+        tapText(edit.getWindow().getDecorView(), "保存");
+        waitUntil("the renamed header listed", () -> texts(list).contains("北京甲科技股份有限公司"));
+        assertTrue(server.headers.values().stream().anyMatch(h -> h.name.equals("北京甲科技股份有限公司") && h.no.equals("91110101MA01ABCD2X")));
+
+        View row = (View) find(list, "上海乙贸易有限公司").getParent().getParent();
+        tap(row.findViewById(R.id.tv_delete));
+        waitUntil("the header deleted", () -> !texts(list).contains("上海乙贸易有限公司"));
+        assertTrue(server.headers.values().stream().noneMatch(h -> h.name.equals("上海乙贸易有限公司")));
+
+        waitUntil("the info page reloaded", () -> texts(infoRoot).contains("广州丙物流有限公司"));
+        tapText(infoRoot, "发票抬头");
+        Activity choose = next();
+        assertTrue(fragment(choose) instanceof ChooseManagementHeaderFragment);
+        waitUntil("headers to choose", () -> texts(choose.getWindow().getDecorView()).contains("北京甲科技股份有限公司"));
+        tapText(choose.getWindow().getDecorView(), "北京甲科技股份有限公司");
+        assertTrue(choose.isFinishing());
+        assertEquals("北京甲科技股份有限公司", after(texts(infoRoot), "发票抬头"));
+        assertEquals("91110101MA01ABCD2X", after(texts(infoRoot), "税号"));
+    }
+
+    @Test
+    public void j54_invoiceHistoryDetailsReissueAndSave() {
+        String e = user(null), w = worker(null);
+        int h = header(e, "北京甲科技有限公司", "91110101MA01ABCD2X");
+        invoice(e, h, finishedOrder(e, w, 11, 150)[0], 150);
+        invoice(e, h, finishedOrder(e, w, 21, 80)[0], 80);
+        Activity orders = mineEntry(e, "开票");
+        tapText(orders.getWindow().getDecorView(), "开票历史");
+        Activity record = next();
+        View list = record.getWindow().getDecorView();
+        waitUntil("invoices", () -> texts(list).contains("150.00元") && texts(list).contains("80.00元"));
+        tapText(list, "80.00元");
+        Activity details = next();
+        InvoiceDetailsFragment f = fragment(details);
+        backend.Model.Invoice v = server.invoices.get(f.getArguments().getInt("id"));
+        assertEquals(80, v.money, 0);
+        File pdf = new File(details.getCacheDir(), v.file.oldName);
+        waitUntil("the invoice PDF downloaded", () -> pdf.length() == v.file.bytes.length);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowContentResolver gallery = shadowOf(details.getContentResolver());
+        gallery.setNextDatabaseIdForInserts(0);
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
+        gallery.registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), image);
+        tapText(details.getWindow().getDecorView(), "下载发票");
+        assertEquals("保存成功", toast());
+        assertEquals(v.file.name, gallery.getInsertStatements().get(0).getContentValues().getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
+        assertTrue(image.size() > 0);
+
+        tapText(details.getWindow().getDecorView(), "申请重开发票");
+        ReopenDialog confirm = dialog(f, ReopenDialog.class);
+        tap(confirm.getView().findViewById(R.id.tv_auth));
+        waitUntil("the reissue", () -> !v.reopen);
+        assertEquals("REOPEN", v.finish);
+        ReopenSuccDialog done = dialog(f, ReopenSuccDialog.class);
+        tap(done.getView().findViewById(R.id.tv_back));
+        assertTrue(details.isFinishing());
+        assertTrue(record.isFinishing());
+    }
 
     // ---- J55–J58 records ----
 
@@ -136,6 +333,15 @@ public class MineRecordsJobsTest extends AppTest {
         return next();
     }
 
+    /** Runs the action and returns the screen it asks for, once it has. */
+    private static Activity opens(Runnable action) {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        app.clearNextStartedActivities();
+        action.run();
+        waitUntil("a new screen", () -> app.peekNextStartedActivity() != null);
+        return next();
+    }
+
     /** Taps the nearest clickable view around the shown text. */
     private static void tapText(View root, String text) {
         View v = find(root, text);
@@ -144,6 +350,11 @@ public class MineRecordsJobsTest extends AppTest {
             v = (View) v.getParent();
         }
         tap(v);
+    }
+
+    /** What the screen shows right after label. */
+    private static String after(List<String> shown, String label) {
+        return shown.get(shown.indexOf(label) + 1);
     }
 
     private static View find(View v, String text) {
@@ -174,7 +385,8 @@ public class MineRecordsJobsTest extends AppTest {
         return RetrofitClient.getInstance().create(ApiServiceKT.class);
     }
 
-    private static <T> T ok(io.reactivex.Observable<? extends BaseResponse<T>> call) {
+    @SuppressWarnings("unchecked")
+    private static <T> T ok(io.reactivex.Observable<? extends BaseResponse> call) {
         BaseResponse<T> r = call.blockingFirst();
         assertEquals(r.getMessage(), 0, r.getCode());
         return r.getResult();
@@ -198,7 +410,8 @@ public class MineRecordsJobsTest extends AppTest {
         if (referralCode != null) {
             q.put("referralCode", referralCode);
         }
-        String token = ok(api().authToken(q)).getToken();
+        LoginEntity login = ok(api().authToken(q));
+        String token = login.getToken();
         backend.Model.User u = server.users.get(server.tokens.get(token));
         u.verified = true;
         u.name = "用户" + mobile.substring(7);
@@ -273,7 +486,58 @@ public class MineRecordsJobsTest extends AppTest {
         return new int[]{order, child};
     }
 
+    private static backend.Model.User of(String token) {
+        return server.users.get(server.tokens.get(token));
+    }
+
     private static String code(String token) {
-        return server.users.get(server.tokens.get(token)).referralCode;
+        return of(token).referralCode;
+    }
+
+    private static String name(String token) {
+        return of(token).name;
+    }
+
+    /** An invoice header of the user, as AddManagementHeaderViewModel sends it; its id. */
+    private static int header(String token, String name, String no) {
+        UserInfoUtil.setToken(token);
+        Map<String, Object> h = new HashMap<>();
+        h.put("name", name);
+        h.put("no", no);
+        h.put("address", "");
+        h.put("mobile", "");
+        h.put("bankNo", "");
+        h.put("bank", "");
+        ok(api().addInvoiceHeader(h));
+        return server.headers.values().stream().filter(x -> x.name.equals(name) && x.userId == of(token).id).findFirst().get().id;
+    }
+
+    /** An invoice of one order, applied for as InvoicingInfoViewModel sends it. */
+    private static void invoice(String token, int header, int order, double money) {
+        UserInfoUtil.setToken(token);
+        Map<String, Object> v = new HashMap<>();
+        v.put("headerId", header);
+        v.put("money", money);
+        v.put("orderIds", List.of(order));
+        ok(api().invoice(v));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <D> D dialog(Fragment host, Class<D> type) {
+        for (Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (D) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** A bank card of the user, added as AddBankCardViewModel sends it. */
+    private static void card(String token, String number) {
+        UserInfoUtil.setToken(token);
+        Map<String, Object> c = new HashMap<>();
+        c.put("accountName", name(token));
+        c.put("bankNum", number);
+        ok(api().addBankcard(c));
     }
 }
