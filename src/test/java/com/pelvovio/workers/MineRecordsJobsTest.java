@@ -8,19 +8,32 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.donkingliang.imageselector.ImageSelectorActivity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import com.pelvovio.workers.api.ApiService;
 import com.pelvovio.workers.api.ApiServiceKT;
 import com.pelvovio.workers.entity.LoginEntity;
 import com.pelvovio.workers.page.home.HomeActivity;
+import com.pelvovio.workers.page.home.dialog.IllustrateDialog;
+import com.pelvovio.workers.page.mine.feedback.FeedbackFragment;
+import com.pelvovio.workers.page.mine.feedback.FeedbackSuccFragment;
 import com.pelvovio.workers.page.mine.historical_facts.HistoricalFactsFragment;
 import com.pelvovio.workers.page.mine.historical_order_acceptance.HistoricalOrderAcceptanceFragment;
 import com.pelvovio.workers.page.mine.income_info.IncomeInfoFragment;
@@ -40,23 +53,32 @@ import com.pelvovio.workers.page.mine.transaction_flow.TransactionFlowFragment;
 import com.pelvovio.workers.page.order.dispatch.receiving.DispatchFragment;
 import com.pelvovio.workers.page.mine.withdrawal.success.WithdrawalSuccessFragment;
 import com.pelvovio.workers.page.order.seize.SeizeDetailsFragment;
+import com.pelvovio.workers.page.receiving_orders.receiving_orders_list.ReceivingOrdersListFragment;
+import com.pelvovio.workers.page.share.ShareFragment;
+import com.pelvovio.workers.page.share.ShareTipDialog;
 import com.pelvovio.workers.utils.RetrofitClient;
 import com.pelvovio.workers.utils.UserInfoUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowContentResolver;
 
 import java.io.ByteArrayOutputStream;
+import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 import me.goldze.mvvmhabit.http.BaseResponse;
 
@@ -308,6 +330,71 @@ public class MineRecordsJobsTest extends AppTest {
         waitUntil("taken-order details", () -> texts(detail.getWindow().getDecorView()).contains("泥瓦工"));
     }
 
+    // ---- J59 feedback, J66 share ----
+
+    @Test
+    public void j59_sendFeedback() throws IOException {
+        String u = user(null);
+        Activity form = mineEntry(u, "意见反馈");
+        assertTrue(form instanceof FeedbackFragment);
+        View root = form.getWindow().getDecorView();
+        waitUntil("feedback types", () -> texts(root).contains("订单问题"));
+        assertEquals(of(u).mobile, after(texts(root), "联系方式"));
+        tapText(root, "提交");
+        assertEquals("请选择反馈类型", toast());
+        tapText(root, "订单问题");
+        ((EditText) form.findViewById(R.id.et_content)).setText("派单后联系不上接单人");
+        tap(form.findViewById(R.id.iv_view));
+        IllustrateDialog notice = (IllustrateDialog) ((FragmentActivity) form).getSupportFragmentManager().getFragments().get(0);
+        tap(notice.getView().findViewById(R.id.tv_auth));
+        Intent picker = shadowOf(form).getNextStartedActivity();
+        assertEquals(ImageSelectorActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(png(form, "a.png"), png(form, "b.png")))));
+        Activity done = opens(() -> tapText(root, "提交"));
+        assertTrue(fragment(done) instanceof FeedbackSuccFragment);
+        assertTrue(form.isFinishing());
+        backend.Model.Feedback f = server.feedbacks.get(server.feedbacks.size() - 1);
+        assertEquals(of(u).id, f.userId);
+        assertEquals("ORDER", f.type);
+        assertEquals("派单后联系不上接单人", f.content);
+        assertEquals(of(u).mobile, f.contactInfo);
+        assertEquals(2, f.attachments.size());
+        assertTrue(f.attachments.stream().allMatch(a -> server.files.containsKey(a.name)));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void j66_shareFromHomeAndTheReceivableList() throws Exception {
+        login(worker(null));
+        HomeActivity home = home();
+        Fragment dispatch = home.getSupportFragmentManager().findFragmentByTag("0");
+        tapText(dispatch.getView(), "?");
+        ShareTipDialog tip = dialog(dispatch, ShareTipDialog.class);
+        assertTrue(texts(tip.getView()).contains("如何邀请好友"));
+        tap(tip.getView().findViewById(R.id.tv_auth));
+        assertTrue(dispatch.getChildFragmentManager().getFragments().stream().noneMatch(f -> f instanceof ShareTipDialog));
+
+        Activity share = opens(() -> tapText(dispatch.getView(), "分享有礼"));
+        assertTrue(fragment(share) instanceof ShareFragment);
+        ImageView qr = share.findViewById(R.id.iv_qr_code);
+        waitUntil("the QR code", () -> qr.getDrawable() instanceof BitmapDrawable);
+        Bitmap b = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)));
+        assertEquals(server.release.url, new QRCodeReader().decode(image).getText());
+        tapText(share.getWindow().getDecorView(), "分享给好友");
+        assertEquals("请先安装微信", toast());
+
+        tap(((ViewGroup) home.findViewById(R.id.pager_bottom_tab)).getChildAt(1));
+        Fragment list = home.getSupportFragmentManager().findFragmentByTag("1");
+        assertTrue(list instanceof ReceivingOrdersListFragment);
+        tapText(list.getView(), "邀请好友注册接单，可获得推荐佣金，点击查看详情");
+        dialog(list, ShareTipDialog.class);
+        assertTrue(fragment(opens(() -> tapText(list.getView(), "分享"))) instanceof ShareFragment);
+    }
+
     // ---- helpers: the app from its start ----
 
     /** The launcher, then home (the guide was seen before). */
@@ -520,6 +607,13 @@ public class MineRecordsJobsTest extends AppTest {
         v.put("money", money);
         v.put("orderIds", List.of(order));
         ok(api().invoice(v));
+    }
+
+    /** A small PNG in the app's files, as the picker would return it; its path. */
+    private static String png(Activity a, String name) throws IOException {
+        File f = new File(a.getFilesDir(), name);
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", f);
+        return f.getPath();
     }
 
     @SuppressWarnings("unchecked")
