@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -63,6 +65,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowContentResolver;
 
@@ -70,7 +74,10 @@ import java.io.ByteArrayOutputStream;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.time.Clock;
 import java.time.LocalDateTime;
+import java.time.YearMonth;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -282,18 +289,29 @@ public class MineRecordsJobsTest extends AppTest {
     }
 
     @Test
-    public void j56_monthlyIncome() {
+    public void j56_monthlyIncomeByMonth() {
         String e = user(null), w = worker(null);
+        YearMonth now = YearMonth.now(), last = now.minusMonths(1);
+        inMonth(last, () -> finishedOrder(e, w, 31, 60.5));
         finishedOrder(e, w, 11, 150);
-        finishedOrder(e, w, 31, 60.5);
+        finishedOrder(e, w, 21, 80);
         login(w);
-        Activity screen = mine(home()).getActivity();
-        tapText(screen.getWindow().getDecorView(), "累计接单");
-        Activity income = next();
-        assertTrue(fragment(income) instanceof IncomeInfoFragment);
-        waitUntil("income", () -> texts(income.getWindow().getDecorView()).contains("交易总金额：210.50元"));
-        List<String> shown = texts(income.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("+150.00元") && shown.contains("+60.50元") && shown.contains("日常保洁"));
+        Activity home = mine(home()).getActivity();
+        Activity screen = opens(() -> tapText(home.getWindow().getDecorView(), "累计接单"));
+        assertTrue(fragment(screen) instanceof IncomeInfoFragment);
+        View root = screen.getWindow().getDecorView();
+        waitUntil("this month", () -> texts(root).contains("交易总金额：230.00元"));
+        List<String> shown = texts(root);
+        assertTrue(shown.toString(), shown.contains("+150.00元") && shown.contains("泥瓦工") && !shown.contains("日常保洁"));
+        tapText(root, month(now));
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        List<NumberPicker> wheels = all(picker.getWindow().getDecorView(), NumberPicker.class);
+        turn(wheels.get(0), last.getYear());
+        turn(wheels.get(1), last.getMonthValue() - 1);
+        tap(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+        waitUntil("last month", () -> texts(root).contains("交易总金额：60.50元"));
+        shown = texts(root);
+        assertTrue(shown.toString(), shown.contains(month(last)) && shown.contains("+60.50元") && !shown.contains("泥瓦工"));
     }
 
     @Test
@@ -439,6 +457,29 @@ public class MineRecordsJobsTest extends AppTest {
         tap(v);
     }
 
+    private static String month(YearMonth m) {
+        return m.format(DateTimeFormatter.ofPattern("yyyy年MM月"));
+    }
+
+    /** Turns a wheel to value as a finger would, telling its listener. */
+    private static void turn(NumberPicker wheel, int value) {
+        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                ReflectionHelpers.ClassParameter.from(int.class, value), ReflectionHelpers.ClassParameter.from(boolean.class, true));
+    }
+
+    private static <V> List<V> all(View v, Class<V> type) {
+        List<V> out = new ArrayList<>();
+        if (type.isInstance(v)) {
+            out.add(type.cast(v));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) v).getChildAt(i), type));
+            }
+        }
+        return out;
+    }
+
     /** What the screen shows right after label. */
     private static String after(List<String> shown, String label) {
         return shown.get(shown.indexOf(label) + 1);
@@ -520,12 +561,8 @@ public class MineRecordsJobsTest extends AppTest {
         UserInfoUtil.setUserInfo(ok(api().getUserInfo()));
     }
 
-    /**
-     * Employer e publishes an order of workId at cost, worker w grabs it, e signs and pays (the
-     * payment marked paid in the server's state), w clocks in, e starts and finishes the work.
-     * Returns {order id, child order id}.
-     */
-    private static int[] finishedOrder(String e, String w, int workId, double cost) {
+    /** Employer e publishes an order of workId at cost; its id. */
+    private static int order(String e, int workId, double cost) {
         DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
         LocalDateTime start = LocalDateTime.now().plusDays(day++).withNano(0);
         Map<String, Object> o = new HashMap<>();
@@ -543,7 +580,15 @@ public class MineRecordsJobsTest extends AppTest {
         o.put("protect", "true");
         o.put("workContent", "按要求完成工作");
         UserInfoUtil.setToken(e);
-        int order = Integer.parseInt(ok(api().postOrder(o)));
+        return Integer.parseInt(ok(api().postOrder(o)));
+    }
+
+    /**
+     * An order of e that worker w grabbed and e signed and paid for (the payment marked paid in
+     * the server's state), w clocked in. Returns {order id, child order id}.
+     */
+    private static int[] paidOrder(String e, String w, int workId, double cost) {
+        int order = order(e, workId, cost);
         UserInfoUtil.setToken(w);
         Map<String, Object> g = new HashMap<>();
         g.put("orderId", order);
@@ -567,10 +612,34 @@ public class MineRecordsJobsTest extends AppTest {
         at.put("latitude", 39.914);
         at.put("longitude", 116.404);
         assertEquals(0, kt().signIn(child, at).blockingFirst().getCode());
-        UserInfoUtil.setToken(e);
-        assertEquals(0, kt().seizeButPost(child, "", null, "START_WORKING").blockingFirst().getCode());
-        assertEquals(0, kt().seizeButPost(child, "", null, "FINISH").blockingFirst().getCode());
         return new int[]{order, child};
+    }
+
+    /** A paid order that e then ended with the worker's child-order button type (START_WORKING first unless CANCEL). */
+    private static int[] endedOrder(String e, String w, int workId, double cost, String type) {
+        int[] ids = paidOrder(e, w, workId, cost);
+        UserInfoUtil.setToken(e);
+        if (!type.equals("CANCEL")) {
+            assertEquals(0, kt().seizeButPost(ids[1], "", null, "START_WORKING").blockingFirst().getCode());
+        }
+        assertEquals(0, kt().seizeButPost(ids[1], "临时有变", null, type).blockingFirst().getCode());
+        return ids;
+    }
+
+    /** A paid order that the worker finished. */
+    private static int[] finishedOrder(String e, String w, int workId, double cost) {
+        return endedOrder(e, w, workId, cost, "FINISH");
+    }
+
+    /** Runs setup at the middle of month m by the server's clock. */
+    private static void inMonth(YearMonth m, Runnable setup) {
+        ZoneId zone = ZoneId.systemDefault();
+        server.clock = Clock.fixed(m.atDay(15).atTime(12, 0).atZone(zone).toInstant(), zone);
+        try {
+            setup.run();
+        } finally {
+            server.clock = Clock.systemDefaultZone();
+        }
     }
 
     private static backend.Model.User of(String token) {
