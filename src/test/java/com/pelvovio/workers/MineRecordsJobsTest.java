@@ -22,8 +22,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.imageselector.ImageSelectorActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -33,6 +35,7 @@ import com.pelvovio.workers.api.ApiService;
 import com.pelvovio.workers.api.ApiServiceKT;
 import com.pelvovio.workers.entity.LoginEntity;
 import com.pelvovio.workers.page.home.HomeActivity;
+import com.pelvovio.workers.page.login.LoginActivity;
 import com.pelvovio.workers.page.home.dialog.IllustrateDialog;
 import com.pelvovio.workers.page.mine.feedback.FeedbackFragment;
 import com.pelvovio.workers.page.mine.feedback.FeedbackSuccFragment;
@@ -51,7 +54,12 @@ import com.pelvovio.workers.page.mine.invoicing.management_header.ManagementHead
 import com.pelvovio.workers.page.mine.my_recommendation.MyRecommendationFragment;
 import com.pelvovio.workers.page.mine.my_recommendation.record.MyRecommendationRecordFragment;
 import com.pelvovio.workers.page.mine.my_recommendation.withdrawal.MyRecommendationWithdrawalFragment;
+import com.pelvovio.workers.page.mine.real_name_auth.RealNameAuthDialog;
+import com.pelvovio.workers.page.mine.real_name_auth.RealNameAuthFragment;
 import com.pelvovio.workers.page.mine.transaction_flow.TransactionFlowFragment;
+import com.pelvovio.workers.page.mine.withdrawal.add_bank_card.AddBankCardFragment;
+import com.pelvovio.workers.page.mine.withdrawal.withdrawal_index.dialog.ChooseWithdrawalDialog;
+import com.pelvovio.workers.page.mine.withdrawal.withdrawal_index.dialog.EmptyDialog;
 import com.pelvovio.workers.page.order.dispatch.receiving.DispatchFragment;
 import com.pelvovio.workers.page.mine.withdrawal.success.WithdrawalSuccessFragment;
 import com.pelvovio.workers.page.order.seize.SeizeDetailsFragment;
@@ -88,6 +96,7 @@ import java.util.Random;
 import javax.imageio.ImageIO;
 
 import me.goldze.mvvmhabit.http.BaseResponse;
+import me.goldze.mvvmhabit.utils.SPUtils;
 
 /**
  * Mine jobs J50–J59 and J66: referrals and commission, invoices, payment and income records,
@@ -266,9 +275,8 @@ public class MineRecordsJobsTest extends AppTest {
         tapText(details.getWindow().getDecorView(), "申请重开发票");
         ReopenDialog confirm = dialog(f, ReopenDialog.class);
         tap(confirm.getView().findViewById(R.id.tv_auth));
-        waitUntil("the reissue", () -> !v.reopen);
-        assertEquals("REOPEN", v.finish);
         ReopenSuccDialog done = dialog(f, ReopenSuccDialog.class);
+        assertTrue(!v.reopen && v.finish.equals("REOPEN"));
         tap(done.getView().findViewById(R.id.tv_back));
         assertTrue(details.isFinishing());
         assertTrue(record.isFinishing());
@@ -413,6 +421,179 @@ public class MineRecordsJobsTest extends AppTest {
         assertTrue(fragment(opens(() -> tapText(list.getView(), "分享"))) instanceof ShareFragment);
     }
 
+    // ---- the rules and error paths these jobs rest on ----
+
+    @Test
+    public void mineGates_loggedOutGoesToLoginAndReferralsNeedTheRealNameCheck() {
+        Fragment mine = mine(home());
+        List<String> shown = texts(mine.getView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("请登录", "支付记录", "历史派单", "开票", "意见反馈")));
+        assertTrue(!shown.contains("我的推荐") && !shown.contains("提现"));
+        assertEquals(LoginActivity.class.getName(), asks(() -> tapText(mine.getView(), "开票")).getComponent().getClassName());
+
+        String u = user(null);
+        of(u).verified = false;
+        login(u);
+        Fragment unverified = mine(home());
+        assertTrue(!texts(((ViewGroup) unverified.getView().findViewById(R.id.rv))).contains("我的推荐"));
+        tapText(unverified.getView(), "我的推荐");
+        RealNameAuthDialog ask = dialog(unverified, RealNameAuthDialog.class);
+        Activity auth = opens(() -> tap(ask.getView().findViewById(R.id.tv_auth)));
+        assertTrue(fragment(auth) instanceof RealNameAuthFragment);
+    }
+
+    @Test
+    public void commissionWithdrawal_noCardThenChosenCardWholeAmount() {
+        String r = user(null);
+        finishedOrder(user(null), worker(code(r)), 11, 150);
+        Activity recommend = mineEntry(r, "我的推荐");
+        Activity screen = opens(() -> tapText(recommend.getWindow().getDecorView(), "立即提现"));
+        MyRecommendationWithdrawalFragment f = fragment(screen);
+        View root = screen.getWindow().getDecorView();
+        waitUntil("the balance", () -> texts(root).contains("可提余额：7.50元"));
+        tapText(root, "申请提现");
+        assertEquals("请选择提现银行卡", toast());
+        tapText(root, "提现到");
+        EmptyDialog empty = dialog(f, EmptyDialog.class);
+        assertTrue(fragment(opens(() -> tap(empty.getView().findViewById(R.id.tv_auth)))) instanceof AddBankCardFragment);
+
+        card(r, "6222020000000000001");
+        card(r, "6217000000000000002");
+        tapText(root, "提现到");
+        ChooseWithdrawalDialog choose = dialog(f, ChooseWithdrawalDialog.class);
+        tapText(choose.getView(), "6217000000000000002");
+        assertEquals("中国建设银行(0002)", after(texts(root), "提现到"));
+        tapText(root, "申请提现");
+        assertEquals("请输入提现金额", toast());
+        tapText(root, "全部提现");
+        assertEquals("7.50", ((EditText) screen.findViewById(R.id.et_view)).getText().toString());
+        opens(() -> tapText(root, "申请提现"));
+        backend.Model.Apply a = server.applies.get(server.applies.size() - 1);
+        assertEquals(7.5, a.amount, 0);
+        assertEquals(server.cards.values().stream().filter(c -> c.bankNum.equals("6217000000000000002")).findFirst().get().id, a.bankCardId);
+    }
+
+    @Test
+    public void paymentRecords_tabsFilterByTimeAndRefundsCountIn() {
+        String e = user(null), w = worker(null);
+        inMonth(YearMonth.now().minusMonths(3), () -> finishedOrder(e, w, 11, 150));
+        endedOrder(e, w, 21, 80, "CANCEL");
+        Activity screen = mineEntry(e, "支付记录");
+        View root = screen.getWindow().getDecorView();
+        waitUntil("all records", () -> texts(root).contains("-150.00元"));
+        assertTrue(texts(root).containsAll(List.of("-80.00元", "+80.00元")));
+        TabLayout tabs = screen.findViewById(R.id.tabs);
+        tabs.getTabAt(2).select();
+        waitUntil("this month", () -> !texts(root).contains("-150.00元"));
+        assertTrue(texts(root).containsAll(List.of("-80.00元", "+80.00元")));
+        tabs.getTabAt(1).select();
+        waitUntil("half a year", () -> texts(root).contains("-150.00元"));
+    }
+
+    @Test
+    public void orderHistory_tabsAndKeyword() {
+        String e = user(null), w = worker(null);
+        finishedOrder(e, w, 11, 150);
+        int cancelled = order(e, 31, 60);
+        assertEquals(0, kt().cancelMyOrder(cancelled).blockingFirst().getCode());
+        endedOrder(e, w, 21, 80, "STOP");
+        Activity facts = mineEntry(e, "历史派单");
+        View root = facts.getWindow().getDecorView();
+        waitUntil("finished", () -> texts(root).contains("装卸工") && texts(root).contains("泥瓦工"));
+        assertTrue(!texts(root).contains("日常保洁"));
+        ((EditText) facts.findViewById(R.id.editText)).setText("装卸");
+        waitUntil("the keyword", () -> !texts(root).contains("泥瓦工"));
+        ((EditText) facts.findViewById(R.id.editText)).setText("");
+        waitUntil("no keyword", () -> texts(root).contains("泥瓦工"));
+        ((TabLayout) facts.findViewById(R.id.tabs)).getTabAt(1).select();
+        waitUntil("cancelled", () -> texts(root).contains("日常保洁") && !texts(root).contains("装卸工"));
+
+        Activity taken = mineEntry(w, "历史接单");
+        View list = taken.getWindow().getDecorView();
+        waitUntil("finished", () -> texts(list).contains("装卸工"));
+        assertTrue(!texts(list).contains("泥瓦工"));
+        ((TabLayout) taken.findViewById(R.id.tabs)).getTabAt(2).select();
+        waitUntil("stopped", () -> texts(list).contains("泥瓦工") && !texts(list).contains("装卸工"));
+        assertTrue(texts(list).contains("雇主中止"));
+    }
+
+    @Test
+    public void invoices_headerChecksPartialSelectionAndOneReissue() {
+        String e = user(null), w = worker(null);
+        int first = finishedOrder(e, w, 11, 150)[0];
+        finishedOrder(e, w, 21, 80);
+        Activity orders = mineEntry(e, "开票");
+        View root = orders.getWindow().getDecorView();
+        waitUntil("orders", () -> texts(root).contains("装卸工"));
+        tapText(root, "装卸工");
+        Activity info = opens(() -> tapText(root, "下一步"));
+        View infoRoot = info.getWindow().getDecorView();
+        assertEquals("150.00元", after(texts(infoRoot), "发票金额"));
+        tapText(infoRoot, "提交");
+        assertEquals("请选择抬头", toast());
+
+        Activity manage = opens(() -> tapText(infoRoot, "管理抬头"));
+        Activity add = opens(() -> tapText(manage.getWindow().getDecorView(), "添加抬头"));
+        ((EditText) add.findViewById(R.id.et_name)).setText("北京甲科技有限公司");
+        tapText(add.getWindow().getDecorView(), "保存");
+        assertEquals("请输入公司税号", toast());
+        ((EditText) add.findViewById(R.id.et_no)).setText("12345");
+        tapText(add.getWindow().getDecorView(), "保存");
+        waitUntil("the server's answer", () -> "公司税号格式不正确".equals(toast()));
+        assertTrue(!add.isFinishing());
+        ((EditText) add.findViewById(R.id.et_no)).setText("91110101MA01ABCD2X");
+        tapText(add.getWindow().getDecorView(), "保存");
+        waitUntil("the header on the invoice", () -> texts(infoRoot).contains("北京甲科技有限公司"));
+        opens(() -> tapText(infoRoot, "提交"));
+        backend.Model.Invoice v = server.invoices.values().stream().filter(x -> x.userId == of(e).id).findFirst().get();
+        assertEquals(List.of(first), v.orderIds);
+        waitUntil("the rest to invoice", () -> texts(root).contains("泥瓦工") && !texts(root).contains("装卸工"));
+
+        UserInfoUtil.setToken(e);
+        ok(api().getInvoiceReopen(v.id));
+        Activity record = opens(() -> tapText(root, "开票历史"));
+        waitUntil("the invoice", () -> texts(record.getWindow().getDecorView()).contains("150.00元"));
+        Activity details = opens(() -> tapText(record.getWindow().getDecorView(), "150.00元"));
+        waitUntil("no second reissue", () -> details.findViewById(R.id.tvText).getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void feedback_photoLimitDeleteAndContactCheck() throws IOException {
+        String u = user(null);
+        Activity form = mineEntry(u, "意见反馈");
+        View root = form.getWindow().getDecorView();
+        waitUntil("feedback types", () -> texts(root).contains("其他"));
+        SPUtils.getInstance().put("camera", false);
+        tap(form.findViewById(R.id.iv_view));
+        List<String> four = new ArrayList<>();
+        for (String n : List.of("1.png", "2.png", "3.png", "4.png")) {
+            four.add(png(form, n));
+        }
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(four)));
+        advance(100);
+        assertEquals("最多选择3张图片", toast());
+        RecyclerView photos = form.findViewById(R.id.rv_img);
+        assertEquals(3, photos.getChildCount());
+        assertTrue(!texts(photos).contains("上传图片"));
+        tap(photos.getChildAt(0).findViewById(R.id.ll_delete));
+        assertEquals(3, photos.getChildCount());
+        assertTrue(texts(photos).contains("上传图片"));
+
+        tapText(root, "其他");
+        ((EditText) form.findViewById(R.id.et_content)).setText("希望增加夜间订单");
+        EditText contact = (EditText) find(root, of(u).mobile);
+        contact.setText("");
+        tapText(root, "提交");
+        assertEquals("请输入手机号", toast());
+        contact.setText("13700001111");
+        opens(() -> tapText(root, "提交"));
+        backend.Model.Feedback f = server.feedbacks.get(server.feedbacks.size() - 1);
+        assertEquals("13700001111", f.contactInfo);
+        assertEquals("OTHER", f.type);
+        assertEquals(2, f.attachments.size());
+    }
+
     // ---- helpers: the app from its start ----
 
     /** The launcher, then home (the guide was seen before). */
@@ -439,12 +620,17 @@ public class MineRecordsJobsTest extends AppTest {
     }
 
     /** Runs the action and returns the screen it asks for, once it has. */
-    private static Activity opens(Runnable action) {
+    private static Intent asks(Runnable action) {
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         app.clearNextStartedActivities();
         action.run();
         waitUntil("a new screen", () -> app.peekNextStartedActivity() != null);
-        return next();
+        return app.getNextStartedActivity();
+    }
+
+    /** Runs the action and starts the screen it asks for, as Android would. */
+    private static Activity opens(Runnable action) {
+        return start(asks(action));
     }
 
     /** Taps the nearest clickable view around the shown text. */
@@ -685,14 +871,10 @@ public class MineRecordsJobsTest extends AppTest {
         return f.getPath();
     }
 
-    @SuppressWarnings("unchecked")
+    /** The dialog of type that host shows, once it does. */
     private static <D> D dialog(Fragment host, Class<D> type) {
-        for (Fragment f : host.getChildFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return (D) f;
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName() + " shown");
+        waitUntil(type.getSimpleName(), () -> host.getChildFragmentManager().getFragments().stream().anyMatch(type::isInstance));
+        return type.cast(host.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
     }
 
     /** A bank card of the user, added as AddBankCardViewModel sends it. */
