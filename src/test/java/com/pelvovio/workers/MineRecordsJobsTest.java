@@ -1,7 +1,6 @@
 package com.pelvovio.workers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -227,7 +226,7 @@ public class MineRecordsJobsTest extends AppTest {
         waitUntil("the renamed header listed", () -> texts(list).contains("北京甲科技股份有限公司"));
         assertTrue(server.headers.values().stream().anyMatch(h -> h.name.equals("北京甲科技股份有限公司") && h.no.equals("91110101MA01ABCD2X")));
 
-        View row = (View) find(list, "上海乙贸易有限公司").getParent().getParent();
+        View row = (View) withText(list, "上海乙贸易有限公司").getParent().getParent();
         tap(row.findViewById(R.id.tv_delete));
         waitUntil("the header deleted", () -> !texts(list).contains("上海乙贸易有限公司"));
         assertTrue(server.headers.values().stream().noneMatch(h -> h.name.equals("上海乙贸易有限公司")));
@@ -582,7 +581,7 @@ public class MineRecordsJobsTest extends AppTest {
 
         tapText(root, "其他");
         ((EditText) form.findViewById(R.id.et_content)).setText("希望增加夜间订单");
-        EditText contact = (EditText) find(root, of(u).mobile);
+        EditText contact = (EditText) withText(root, of(u).mobile);
         contact.setText("");
         tapText(root, "提交");
         assertEquals("请输入手机号", toast());
@@ -633,14 +632,8 @@ public class MineRecordsJobsTest extends AppTest {
         return start(asks(action));
     }
 
-    /** Taps the nearest clickable view around the shown text. */
     private static void tapText(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no view shows " + text + " in " + texts(root), v);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        tap(v);
+        tap(withText(root, text));
     }
 
     private static String month(YearMonth m) {
@@ -669,24 +662,6 @@ public class MineRecordsJobsTest extends AppTest {
     /** What the screen shows right after label. */
     private static String after(List<String> shown, String label) {
         return shown.get(shown.indexOf(label) + 1);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     // ---- helpers: the server's state, set up through its HTTP API as the app sends it ----
