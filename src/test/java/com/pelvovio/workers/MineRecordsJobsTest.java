@@ -129,32 +129,33 @@ public class MineRecordsJobsTest extends AppTest {
         String r = user(null), e = user(null);
         finishedOrder(e, worker(code(r)), 11, 150);
         card(r, "6222020000000000001");
+        Map<String, Object> earlier = new HashMap<>();
+        earlier.put("applyAmount", "2.5");
+        earlier.put("bankCardId", server.cards.values().stream().filter(c -> c.userId == of(r).id).findFirst().get().id);
+        ok(api().recommendAdd(earlier));
         Activity recommend = mineEntry(r, "我的推荐");
         waitUntil("commission", () -> texts(recommend.getWindow().getDecorView()).contains("+7.50"));
-        tapText(recommend.getWindow().getDecorView(), "立即提现");
-        Activity screen = next();
+        Activity screen = opens(() -> tapText(recommend.getWindow().getDecorView(), "立即提现"));
         assertTrue(fragment(screen) instanceof MyRecommendationWithdrawalFragment);
         View root = screen.getWindow().getDecorView();
-        waitUntil("balance and card", () -> texts(root).contains("可提余额：7.50元") && texts(root).contains("中国工商银行(0001)"));
+        waitUntil("balance and card", () -> texts(root).contains("可提余额：5.00元") && texts(root).contains("中国工商银行(0001)"));
         EditText amount = screen.findViewById(R.id.et_view);
-        amount.setText("8");
+        amount.setText("6");
         tapText(root, "申请提现");
         assertEquals("提现金额不能大于余额", toast());
-        amount.setText("7.5");
+        amount.setText("5");
         Activity done = opens(() -> tapText(root, "申请提现"));
         assertTrue(fragment(done) instanceof WithdrawalSuccessFragment);
         List<String> shown = texts(done.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("7.5") && shown.contains("中国工商银行(0001)"));
+        assertTrue(shown.toString(), shown.contains("5") && shown.contains("中国工商银行(0001)"));
         backend.Model.Apply a = server.applies.get(server.applies.size() - 1);
-        assertEquals("COMMISSION", a.kind);
-        assertEquals(7.5, a.amount, 0);
+        assertTrue(a.kind.equals("COMMISSION") && a.amount == 5 && a.userId == of(r).id);
         waitUntil("totals after the withdrawal", () -> after(texts(recommend.getWindow().getDecorView()), "提现中：").equals("7.50"));
         assertEquals("0.00", after(texts(recommend.getWindow().getDecorView()), "提现记录"));
-        tapText(recommend.getWindow().getDecorView(), "提现记录");
-        Activity records = next();
+        Activity records = opens(() -> tapText(recommend.getWindow().getDecorView(), "提现记录"));
         assertTrue(fragment(records) instanceof MyRecommendationRecordFragment);
-        waitUntil("records", () -> texts(records.getWindow().getDecorView()).contains("申请：￥7.50"));
-        assertTrue(texts(records.getWindow().getDecorView()).contains("审核中"));
+        waitUntil("records", () -> texts(records.getWindow().getDecorView()).contains("申请：￥5.00"));
+        assertTrue(texts(records.getWindow().getDecorView()).containsAll(List.of("申请：￥2.50", "审核中", "7.50")));
     }
 
     // ---- J52–J54 invoices ----
