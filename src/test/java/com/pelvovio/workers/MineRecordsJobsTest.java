@@ -615,8 +615,8 @@ public class MineRecordsJobsTest extends AppTest {
     /** Logged in as token, the mine grid entry title, and the screen it opens. */
     private static Activity mineEntry(String token, String title) {
         login(token);
-        tapText(mine(home()).getView(), title);
-        return next();
+        Fragment mine = mine(home());
+        return opens(() -> tapText(mine.getView(), title));
     }
 
     /** Runs the action and returns the screen it asks for, once it has. */
