@@ -17,24 +17,30 @@ import androidx.fragment.app.FragmentActivity;
 import com.pelvovio.workers.api.ApiService;
 import com.pelvovio.workers.entity.LoginEntity;
 import com.pelvovio.workers.entity.UserInfoEntity;
+import com.pelvovio.workers.page.dispatch.dispatch_index.DispatchFragment;
+import com.pelvovio.workers.page.dispatch.dispatch_index.DispatchViewModel;
 import com.pelvovio.workers.utils.RetrofitClient;
 import com.pelvovio.workers.utils.UserInfoUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Timer;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import me.goldze.mvvmhabit.base.AppManager;
 
 /**
  * Runs the app under Robolectric against the backend stand-in, started once in this JVM on free
@@ -57,6 +63,33 @@ public abstract class AppTest {
     @Before
     public void loggedOut() {
         UserInfoUtil.userInfo.set(new UserInfoEntity());
+    }
+
+    /**
+     * The next test is another app in this JVM: close the WebSockets this one opened, and their
+     * reconnect and poll timers, so that no push reaches the next one.
+     */
+    @After
+    public void closeSockets() throws InterruptedException {
+        for (Activity a : ReflectionHelpers.<List<Activity>>getField(AppManager.getAppManager(), "activities")) {
+            if (!(a instanceof FragmentActivity)) {
+                continue;
+            }
+            for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                if (f instanceof DispatchFragment) {
+                    DispatchViewModel vm = ReflectionHelpers.getField(f, "viewModel");
+                    if (vm.client != null) {
+                        vm.client.closeBlocking();
+                    }
+                    for (String timer : new String[]{"timer", "heartTimer", "locationTimer"}) {
+                        Timer t = ReflectionHelpers.getField(vm, timer);
+                        if (t != null) {
+                            t.cancel();
+                        }
+                    }
+                }
+            }
+        }
     }
 
     /** Runs the main looper until cond holds: replies arrive from the network threads. */
