@@ -91,6 +91,7 @@ public abstract class AppTest {
                 }
             }
         }
+        closeScreens();
     }
 
     /** Runs the main looper until cond holds: replies arrive from the network threads. */
@@ -235,8 +236,7 @@ public abstract class AppTest {
     private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     /** Closes the screens a test opened, so their view models stop listening to the app-wide bus. */
-    @After
-    public void closeScreens() {
+    private static void closeScreens() {
         for (int i = screens.size() - 1; i >= 0; i--) {
             screens.get(i).pause().stop().destroy();
         }
