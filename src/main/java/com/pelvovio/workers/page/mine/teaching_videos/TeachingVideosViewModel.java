@@ -99,7 +99,8 @@ public class TeachingVideosViewModel extends ToolbarViewModel {
                         map.put("current", page);
                         map.put("size", 20);
                         map.put("linkId", linkId);
-                        getVideList();
+                        // Adding the first tab selected it, and the tab listener has asked for its
+                        // videos; asking again here could land after another tab's reply.
                     }
                 });
     }
