@@ -4,6 +4,8 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,6 +31,7 @@ import com.pelvovio.workers.page.home.dialog.IllustrateDialog;
 import com.pelvovio.workers.page.mine.real_name_auth.RealNameAuthSuccDialog;
 import com.pelvovio.workers.page.mine.withdrawal.add_bank_card.dialog.AddBankCardSuccDialog;
 import com.pelvovio.workers.page.mine.withdrawal.withdrawal_index.dialog.ChooseWithdrawalDialog;
+import com.pelvovio.workers.page.mine.withdrawal.withdrawal_index.dialog.EmptyDialog;
 import com.pelvovio.workers.utils.ConstValues;
 import com.pelvovio.workers.utils.RetrofitClient;
 import com.pelvovio.workers.utils.UserInfoUtil;
@@ -71,12 +74,17 @@ public class MineProfileMoneyJobsTest extends AppTest {
         Model.Video clean = video(3, "开荒保洁要点");
         tapText(mine(), "教学视频");
         View videos = root(next());
-        waitUntil("the videos of the first work type", () -> texts(videos).contains("货物码放"));
+        waitUntil("the videos of the first work type", () -> shows(videos, "货物码放"));
         List<String> shown = texts(videos);
         assertTrue(shown.toString(), shown.containsAll(List.of("装卸搬运", "保洁家政", "搬运安全须知")));
         assertFalse(shown.contains("开荒保洁要点"));
-        ((TabLayout) videos.findViewById(R.id.tabs)).getTabAt(1).select();
-        waitUntil("the other work type's videos", () -> texts(videos).contains("开荒保洁要点"));
+        TabLayout tabs = videos.findViewById(R.id.tabs);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if ("保洁家政".contentEquals(tabs.getTabAt(i).getText())) {
+                tabs.getTabAt(i).select();
+            }
+        }
+        waitUntil("the other work type's videos", () -> shows(videos, "开荒保洁要点"));
         assertFalse(texts(videos).contains("货物码放"));
 
         tapText(videos, "开荒保洁要点");
@@ -99,7 +107,7 @@ public class MineProfileMoneyJobsTest extends AppTest {
         assertEquals("请输入身高", toast());
         tapText(profile, "工种");
         View types = root(next());
-        waitUntil("the work types", () -> texts(types).contains("装卸工"));
+        waitUntil("the work types", () -> shows(types, "装卸工"));
         tapText(types, "装卸工");
         tapText(types, "建筑装修");
         tapText(types, "木工");
@@ -154,9 +162,7 @@ public class MineProfileMoneyJobsTest extends AppTest {
         tap(header(mine));
         tapText(root(next()), "更换头像");
         Activity upload = next();
-        View hint = find(root(upload), "点击头像上传新头像");
-        ViewGroup column = (ViewGroup) hint.getParent();
-        tap(column.getChildAt(column.indexOfChild(hint) - 1));
+        tap(avatarImage(upload));
         pickFromAlbum(upload);
         File avatar = png("avatar.png", 64, 64, Color.BLUE);
         answerPicker(upload, avatar);
@@ -189,7 +195,7 @@ public class MineProfileMoneyJobsTest extends AppTest {
         tapText(profile, "全身照");
         Activity again = next();
         View replace = root(again);
-        waitUntil("the review shown", () -> texts(replace).containsAll(List.of("审核未通过", "请上传竖版全身照")));
+        waitUntil("the review shown", () -> shows(replace, "审核未通过", "请上传竖版全身照"));
         tapText(replace, "重新上传");
         pickFromAlbum(again);
         File tall = png("tall.png", 100, 200, Color.GRAY);
@@ -217,6 +223,7 @@ public class MineProfileMoneyJobsTest extends AppTest {
         tapText(screen, "上传身份证人像面");
         explain(auth);
         answerPicker(auth, png("face.png", 856, 540, Color.WHITE));
+        waitUntil("the front uploaded", () -> !shows(screen, "上传身份证人像面"));
         tapText(screen, "上传身份证国徽面");
         answerPicker(auth, png("back.png", 856, 540, Color.LIGHT_GRAY));
         TextView name = screen.findViewById(R.id.et_name), num = screen.findViewById(R.id.et_num);
@@ -247,11 +254,11 @@ public class MineProfileMoneyJobsTest extends AppTest {
         addCard("招商银行", "6225881234569876");
         tapText(mine(), "提现");
         Activity balance = next();
-        waitUntil("the balance", () -> texts(root(balance)).contains("300.00"));
+        waitUntil("the balance", () -> shows(root(balance), "300.00"));
         tapText(root(balance), "提现");
         Activity withdraw = next();
         View screen = root(withdraw);
-        waitUntil("the default card", () -> texts(screen).containsAll(List.of("可提余额：300.00元", "中国工商银行(0123)")));
+        waitUntil("the default card", () -> shows(screen, "可提余额：300.00元", "中国工商银行(0123)"));
         tapText(screen, "提现到");
         waitUntil("the cards", () -> shown(withdraw, ChooseWithdrawalDialog.class) != null);
         tapText(shown(withdraw, ChooseWithdrawalDialog.class).getView(), "招商银行");
@@ -268,7 +275,7 @@ public class MineProfileMoneyJobsTest extends AppTest {
         assertEquals("招商银行", server.cards.get(apply.bankCardId).bankName);
         waitUntil("the success screen", withdraw::isFinishing);
         assertTrue(texts(root(next())).containsAll(List.of("招商银行(9876)", "120.5")));
-        waitUntil("the balance shown after", () -> texts(root(balance)).contains("179.50"));
+        waitUntil("the balance shown after", () -> shows(root(balance), "179.50"));
     }
 
 
@@ -283,7 +290,7 @@ public class MineProfileMoneyJobsTest extends AppTest {
         tapText(mine(), "提现");
         tapText(root(next()), "提现记录");
         View records = root(next());
-        waitUntil("the records", () -> texts(records).contains("120.50元"));
+        waitUntil("the records", () -> shows(records, "120.50元"));
         List<String> shown = texts(records);
         assertTrue(shown.toString(), shown.containsAll(List.of("申请：￥20.50", "审核中", "申请：￥100.00", "已支付")));
         assertTrue(shown.indexOf("申请：￥20.50") < shown.indexOf("申请：￥100.00"));
@@ -296,13 +303,13 @@ public class MineProfileMoneyJobsTest extends AppTest {
         addCard("招商银行", "6225881234569876");
         tapText(mine(), "银行卡");
         View screen = root(next());
-        waitUntil("the cards", () -> texts(screen).containsAll(List.of("中国工商银行", "6222021234567890123", "招商银行", "6225881234569876")));
+        waitUntil("the cards", () -> shows(screen, "中国工商银行", "6222021234567890123", "招商银行", "6225881234569876"));
         RecyclerView list = screen.findViewById(R.id.rv);
         View first = list.getChildAt(0);
         swipeLeft(list, first);
         assertTrue(first.getScrollX() > 0);
         tap(first.findViewById(R.id.tv_delete));
-        waitUntil("the card gone", () -> !texts(screen).contains("中国工商银行"));
+        waitUntil("the card gone", () -> !shows(screen, "中国工商银行"));
         assertTrue(texts(screen).contains("招商银行"));
         List<Model.Card> left = cards(u);
         assertEquals(1, left.size());
@@ -315,7 +322,7 @@ public class MineProfileMoneyJobsTest extends AppTest {
         Model.User u = worker("13610100049");
         tapText(mine(), "银行卡");
         Activity banks = next();
-        waitUntil("no cards yet", () -> texts(root(banks)).contains("暂未添加银行卡"));
+        waitUntil("no cards yet", () -> shows(root(banks), "暂未添加银行卡"));
         tapText(root(banks), "添加银行卡");
         assertTrue(banks.isFinishing());
         Activity add = next();
@@ -323,12 +330,10 @@ public class MineProfileMoneyJobsTest extends AppTest {
         assertTrue(texts(screen).contains("张三"));
         tapText(screen, "确认添加");
         assertEquals("请输入银行卡号", toast());
-        byHint(screen, "请输入银行卡号").setText("6225881234569876");
+        ((TextView) withText(screen, "请输入银行卡号")).setText("6225881234569876");
         tapText(screen, "确认添加");
         assertEquals("请选择银行卡类型", toast());
-        tapText(screen, "银行");
-        waitUntil("the banks", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        pickOption("招商银行");
+        pickBank(screen, "招商银行");
         tapText(screen, "确认添加");
         waitUntil("the card on the server", () -> cards(u).size() == 1);
         Model.Card card = cards(u).get(0);
@@ -339,6 +344,133 @@ public class MineProfileMoneyJobsTest extends AppTest {
         waitUntil("the success dialog", () -> shown(add, AddBankCardSuccDialog.class) != null);
         tapText(shown(add, AddBankCardSuccDialog.class).getView(), "确定");
         assertTrue(add.isFinishing());
+    }
+
+
+    // ---- the rules and error paths these jobs rest on ----
+
+    @Test
+    public void j43_photoSourcePickerCameraCancelAndAlbum() throws IOException {
+        Model.User u = signUp("13610100143", true);
+        tap(header(mine()));
+        tapText(root(next()), "更换头像");
+        Activity upload = next();
+        View avatar = avatarImage(upload);
+        tap(avatar);
+        pickOption("拍照");
+        explain(upload);
+        ShadowActivity.IntentForResult camera = shadowOf(upload).peekNextStartedActivityForResult();
+        assertEquals(1003, camera.requestCode);
+        assertTrue(camera.intent.getBooleanExtra(ImageSelectorActivity.ONLY_TAKE_PHOTO, false));
+        answerPicker(upload, png("photo.png", 64, 64, Color.RED));
+        waitUntil("the avatar from the camera", () -> u.avatar != null);
+
+        ShadowActivity.IntentForResult last = shadowOf(upload).peekNextStartedActivityForResult();
+        tap(avatar);
+        pickOption("取消");
+        assertSame(last, shadowOf(upload).peekNextStartedActivityForResult());
+        tap(avatar);
+        pickOption("从手机相册选择");
+        assertNull(shown(upload, IllustrateDialog.class));
+        ShadowActivity.IntentForResult album = shadowOf(upload).getNextStartedActivityForResult();
+        assertEquals(1002, album.requestCode);
+        assertEquals(1, album.intent.getIntExtra(ImageSelectorActivity.MAX_SELECT_COUNT, 0));
+    }
+
+    @Test
+    public void j44_photoUnderReviewCanNeitherBeReplacedNorResubmitted() {
+        Model.User u = worker("13610100144");
+        u.fullBodyPhotoStatus = "WAIT_AUDIT";
+        tap(header(mine()));
+        tapText(root(next()), "全身照");
+        View screen = root(next());
+        waitUntil("the review state", () -> shows(screen, "审核中"));
+        assertTrue(texts(screen).contains("您的全身照正在进行人工审核，我们将会在3个作日内完成审核。"));
+        tapText(screen, "点击上传全身照");
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        tapText(screen, "我确认所上传的照片为本人真实照片");
+        tapText(screen, "提交审核");
+        assertNull(toast());
+        assertEquals("WAIT_AUDIT", u.fullBodyPhotoStatus);
+    }
+
+    @Test
+    public void j45_sameImageOnBothSidesIsUnreadableAndACardUsedElsewhereIsRefused() throws IOException {
+        Model.User other = signUp("13610100245", false);
+        Model.User u = signUp("13610100145", false);
+        tap(header(mine()));
+        tapText(root(next()), "实名认证");
+        Activity auth = next();
+        View screen = root(auth);
+        File face = png("face.png", 856, 540, Color.WHITE);
+        tapText(screen, "上传身份证人像面");
+        explain(auth);
+        answerPicker(auth, face);
+        waitUntil("the front uploaded", () -> !shows(screen, "上传身份证人像面"));
+        View back = clickable(screen, "上传身份证国徽面");
+        tap(back);
+        answerPicker(auth, face);
+        TextView name = screen.findViewById(R.id.et_name), num = screen.findViewById(R.id.et_num);
+        waitUntil("the fields locked", () -> !name.isEnabled());
+        assertEquals("", num.getText().toString());
+        tapText(screen, "提交认证");
+        assertEquals("请输入姓名", toast());
+
+        tap(back);
+        answerPicker(auth, png("back.png", 856, 540, Color.LIGHT_GRAY));
+        waitUntil("the second reading", () -> num.getText().length() == 18);
+        assertTrue(name.isEnabled());
+        other.verified = true;
+        other.certNumber = num.getText().toString();
+        tapText(screen, "提交认证");
+        waitUntil("the refusal", () -> "该身份证已被其他账号认证".equals(toast()));
+        assertFalse(u.verified);
+    }
+
+    @Test
+    public void j46_withoutACardTheEmptyDialogLeadsToAddingOne() {
+        Model.User u = worker("13610100146");
+        u.balance = 80;
+        tapText(mine(), "提现");
+        tapText(root(next()), "提现");
+        Activity withdraw = next();
+        View screen = root(withdraw);
+        waitUntil("the balance", () -> shows(screen, "可提余额：80.00元"));
+        tapText(screen, "申请提现");
+        assertEquals("请选择提现银行卡", toast());
+        tapText(screen, "提现到");
+        waitUntil("the empty dialog", () -> shown(withdraw, EmptyDialog.class) != null);
+        tapText(shown(withdraw, EmptyDialog.class).getView(), "去添加");
+        View add = root(next());
+        ((TextView) withText(add, "请输入银行卡号")).setText("6225881234569876");
+        pickBank(add, "招商银行");
+        tapText(add, "确认添加");
+        waitUntil("the new card on the withdrawal screen", () -> shows(screen, "招商银行(9876)"));
+        tapText(screen, "申请提现");
+        assertEquals("请输入提现金额", toast());
+        tapText(screen, "全部提现");
+        assertEquals("80.00", ((TextView) screen.findViewById(R.id.et_view)).getText().toString());
+        tapText(screen, "申请提现");
+        waitUntil("the whole balance withdrawn", () -> u.balance == 0);
+    }
+
+    @Test
+    public void j49_theServerChecksTheBankAgainstTheNumberAndRefusesACardTwice() {
+        Model.User u = worker("13610100149");
+        addCard("中国工商银行", "6222021234567890123");
+        tapText(mine(), "银行卡");
+        tapText(root(next()), "添加银行卡");
+        View screen = root(next());
+        TextView number = (TextView) withText(screen, "请输入银行卡号");
+        number.setText("6225881234569876");
+        pickBank(screen, "中国银行");
+        tapText(screen, "确认添加");
+        waitUntil("the wrong bank refused", () -> "卡号与所选银行不符，该卡属于招商银行".equals(toast()));
+        number.setText("6222021234567890123");
+        pickBank(screen, "中国工商银行");
+        tapText(screen, "确认添加");
+        waitUntil("the second adding refused", () -> "该银行卡已添加".equals(toast()));
+        assertEquals(1, cards(u).size());
     }
 
     // ---- helpers ----
@@ -391,21 +523,6 @@ public class MineProfileMoneyJobsTest extends AppTest {
         advance(300);
     }
 
-    private static TextView byHint(View v, String hint) {
-        if (v instanceof TextView && hint.equals(String.valueOf(((TextView) v).getHint()))) {
-            return (TextView) v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView found = byHint(((ViewGroup) v).getChildAt(i), hint);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static Model.Video video(int workType, String name) {
         Model.Video v = new Model.Video();
         v.linkId = workType;
@@ -436,6 +553,27 @@ public class MineProfileMoneyJobsTest extends AppTest {
     private static void pickGender(View profile, String gender) {
         tap(profile.findViewById(R.id.personal_center_gender));
         pickOption(gender);
+    }
+
+    /** The avatar image of the avatar screen, above its hint. */
+    private static View avatarImage(Activity upload) {
+        View hint = withText(root(upload), "点击头像上传新头像");
+        ViewGroup column = (ViewGroup) hint.getParent();
+        return column.getChildAt(column.indexOfChild(hint) - 1);
+    }
+
+    /** Opens the add-card screen's bank picker, filled from the server, and picks the bank. */
+    private static void pickBank(View screen, String bank) {
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
+        tapText(screen, "银行");
+        waitUntil("the banks", () -> ShadowAlertDialog.getLatestAlertDialog() != before);
+        pickOption(bank);
+    }
+
+    /** Whether root shows all the texts once a frame has been drawn. */
+    private static boolean shows(View root, String... expected) {
+        advance(20);
+        return texts(root).containsAll(List.of(expected));
     }
 
     /** Picks the labelled option of the one-column picker shown last. */
@@ -526,24 +664,6 @@ public class MineProfileMoneyJobsTest extends AppTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 View found = clickable(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
                 if (found != null) {
                     return found;
                 }
