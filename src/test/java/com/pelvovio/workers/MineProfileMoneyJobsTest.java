@@ -96,7 +96,6 @@ public class MineProfileMoneyJobsTest extends AppTest {
         assertTrue(play.isFinishing());
     }
 
-
     @Test
     public void j42_editProfileHeightWeightIntroAndSkills() {
         Model.User u = worker("13610100042");
@@ -114,7 +113,7 @@ public class MineProfileMoneyJobsTest extends AppTest {
         tapText(types, "完成");
         waitUntil("the chosen skills on the server", () -> u.workIds.equals(List.of(11, 22)));
         waitUntil("the refreshed user", () -> UserInfoUtil.userInfo.get().getWorkIdsName().size() == 2);
-        advance(100);
+        advance(100); // the screen redraws from the refreshed user, which would clear fields typed before
         ((TextView) profile.findViewById(R.id.et_height)).setText("175");
         ((TextView) profile.findViewById(R.id.et_weight)).setText("68");
         ((TextView) profile.findViewById(R.id.et_intro)).setText("肯吃苦，会开叉车");
@@ -128,32 +127,6 @@ public class MineProfileMoneyJobsTest extends AppTest {
         List<String> shown = texts(root(next()));
         assertTrue(shown.toString(), shown.containsAll(List.of("175", "68", "肯吃苦，会开叉车", "装卸工,木工")));
     }
-
-    @Test
-    public void j42_genderPickerUntilRealName() {
-        Model.User u = signUp("13610100142", false);
-        View mine = mine();
-        tap(header(mine));
-        View profile = root(next());
-        assertTrue(texts(profile).contains("保密"));
-        pickGender(profile, "女");
-        waitUntil("the gender on the server", () -> "FEMALE".equals(u.gender));
-        waitUntil("the refreshed user", () -> "FEMALE".equals(UserInfoUtil.userInfo.get().getGender()));
-        tap(header(mine));
-        assertTrue(texts(root(next())).contains("女"));
-
-        pickGender(profile, "保密");
-        waitUntil("secret gender on the server", () -> "NA".equals(u.gender));
-        waitUntil("the refreshed user", () -> "NA".equals(UserInfoUtil.userInfo.get().getGender()));
-        tap(header(mine));
-        assertTrue(texts(root(next())).contains("保密"));
-
-        u.verified = true;
-        pickGender(profile, "男");
-        waitUntil("the refusal", () -> "实名认证后性别不可修改".equals(toast()));
-        assertEquals("NA", u.gender);
-    }
-
 
     @Test
     public void j43_uploadAvatarFromTheProfile() throws IOException {
@@ -208,7 +181,6 @@ public class MineProfileMoneyJobsTest extends AppTest {
         assertArrayEquals(Files.readAllBytes(tall.toPath()), stored(u.fullBodyShot.url).bytes);
     }
 
-
     @Test
     public void j45_realNameCheckWithIdCardPhotos() throws IOException {
         Model.User u = signUp("13610100045", false);
@@ -245,7 +217,6 @@ public class MineProfileMoneyJobsTest extends AppTest {
         assertTrue(texts(root(next())).contains("已认证"));
     }
 
-
     @Test
     public void j46_withdrawBalanceToAChosenCard() {
         Model.User u = worker("13610100046");
@@ -277,7 +248,6 @@ public class MineProfileMoneyJobsTest extends AppTest {
         assertTrue(texts(root(next())).containsAll(List.of("招商银行(9876)", "120.5")));
         waitUntil("the balance shown after", () -> shows(root(balance), "179.50"));
     }
-
 
     @Test
     public void j47_withdrawalRecords() {
@@ -346,8 +316,32 @@ public class MineProfileMoneyJobsTest extends AppTest {
         assertTrue(add.isFinishing());
     }
 
-
     // ---- the rules and error paths these jobs rest on ----
+
+    @Test
+    public void j42_genderPickerUntilRealName() {
+        Model.User u = signUp("13610100142", false);
+        View mine = mine();
+        tap(header(mine));
+        View profile = root(next());
+        assertTrue(texts(profile).contains("保密"));
+        pickGender(profile, "女");
+        waitUntil("the gender on the server", () -> "FEMALE".equals(u.gender));
+        waitUntil("the refreshed user", () -> "FEMALE".equals(UserInfoUtil.userInfo.get().getGender()));
+        tap(header(mine));
+        assertTrue(texts(root(next())).contains("女"));
+
+        pickGender(profile, "保密");
+        waitUntil("secret gender on the server", () -> "NA".equals(u.gender));
+        waitUntil("the refreshed user", () -> "NA".equals(UserInfoUtil.userInfo.get().getGender()));
+        tap(header(mine));
+        assertTrue(texts(root(next())).contains("保密"));
+
+        u.verified = true;
+        pickGender(profile, "男");
+        waitUntil("the refusal", () -> "实名认证后性别不可修改".equals(toast()));
+        assertEquals("NA", u.gender);
+    }
 
     @Test
     public void j43_photoSourcePickerCameraCancelAndAlbum() throws IOException {
