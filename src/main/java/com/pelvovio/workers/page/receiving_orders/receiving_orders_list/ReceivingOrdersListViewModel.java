@@ -323,7 +323,7 @@ public class ReceivingOrdersListViewModel extends BaseViewModel {
         public void call() {
             // Advances one page. The sort keys in map stay as they are.
             page++;
-            map.put("current", page);
+            map.put("page", page);
             map.put("size", 20);
             getList();
         }
