@@ -32,7 +32,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * field tells them apart: 1 for cancel, 2 for call.
  */
 public class AwayFromActivity extends BaseActivity<ActivityAwayFromBinding, AwayFromViewModel> {
-    private float distance;
+    private double distance;
     private int id;
     @Override
     public void initParam() {
@@ -40,7 +40,7 @@ public class AwayFromActivity extends BaseActivity<ActivityAwayFromBinding, Away
         Bundle bundle = getIntent().getExtras();
         // Without extras, distance and id stay 0 and are still sent in both reports.
         if (bundle != null){
-            distance = bundle.getFloat("distance");
+            distance = bundle.getDouble("distance");
             id = bundle.getInt("id");
         }
     }
