@@ -276,7 +276,7 @@ public class WorkerJobsTest extends AppTest {
     @Test
     public void j34_newOrderPopUp() throws IOException {
         signUp("13900000340", true);
-        String employer = UserInfoUtil.getToken();
+        employer = UserInfoUtil.getToken();
         publish(api(), "旧工地", 39.92, 11, 1);
         backend.Model.User me = signUp("13900000341", true);
         becomeWorker(11);
