@@ -87,6 +87,13 @@ public class BackgroundJobsTest extends AppTest {
         advance(1000);
         home.start().resume();
         waitUntil("the report on return", () -> user.lastActive != null);
+        // Each application this JVM made before added an observer to the process-wide lifecycle,
+        // so one return may send several reports: let them all land first.
+        try {
+            Thread.sleep(500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
 
         logOut();
         user.lastActive = null;
