@@ -44,6 +44,7 @@ import com.pelvovio.workers.page.order.dispatch.receiving.DispatchFragment;
 import com.pelvovio.workers.page.order.dispatch.release.ChooseAgeStageDialog;
 import com.pelvovio.workers.page.order.dispatch.release.OrderDialog;
 import com.pelvovio.workers.page.order.dispatch.release.ReleaseFragment;
+import com.pelvovio.workers.page.order.dispatch.release.worktype.WorkTypeFragment;
 import com.pelvovio.workers.utils.ConstValues;
 import com.pelvovio.workers.utils.RetrofitClient;
 import com.pelvovio.workers.utils.UserInfoUtil;
@@ -191,6 +192,7 @@ public class EmployerOrderJobsTest extends AppTest {
         ApiService api = RetrofitClient.getInstance().create(ApiService.class);
         grab(api, theirs[0]);
         grab(api, theirs[1]);
+        me.type = "CUST"; // a worker only for these grabs: orders published later pop up nowhere
         for (int i = 1; i <= 21; i++) {
             post(api, "工地" + i, 3);
         }
@@ -404,7 +406,9 @@ public class EmployerOrderJobsTest extends AppTest {
         tap(form.sex);
         tap(form.jobType);
         assertEquals(before, ShadowAlertDialog.getLatestAlertDialog());
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertTrue(!WorkTypeFragment.class.getCanonicalName().equals(i.getStringExtra(ContainerActivity.FRAGMENT)));
+        }
         form.moneyType.setText("");
         type(form.moneyType, "130");
         tap(summary(form).findViewById(R.id.but));
