@@ -66,12 +66,13 @@ public abstract class AppTest {
     }
 
     /**
-     * The next test is another app in this JVM: close the WebSockets this one opened, and their
-     * reconnect and poll timers, so that no push reaches the next one.
+     * The next test is another app in this JVM: close the WebSockets this one opened with their
+     * timers, then destroy its activities, so that no push, bus event or timer reaches the next one.
      */
     @After
-    public void closeSockets() throws InterruptedException {
-        for (Activity a : ReflectionHelpers.<List<Activity>>getField(AppManager.getAppManager(), "activities")) {
+    public void closeApp() throws InterruptedException {
+        List<Activity> live = new ArrayList<>(ReflectionHelpers.<List<Activity>>getField(AppManager.getAppManager(), "activities"));
+        for (Activity a : live) {
             if (!(a instanceof FragmentActivity)) {
                 continue;
             }
@@ -90,6 +91,15 @@ public abstract class AppTest {
                 }
             }
         }
+        java.util.Collections.reverse(live);
+        for (Activity a : live) {
+            org.robolectric.android.controller.ActivityController<?> controller =
+                    ReflectionHelpers.getField(shadowOf(a), "controller");
+            if (controller != null && !a.isDestroyed()) {
+                controller.destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until cond holds: replies arrive from the network threads. */
