@@ -195,4 +195,19 @@ public abstract class AppTest {
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
+
+    /**
+     * ProcessLifecycleOwner is a static that outlives a test, and each test's AppApplication adds its
+     * observer to it: only the newest, this test's, stays (one app per process, as on a phone).
+     */
+    @Before
+    public void oneAppObservesTheProcess() {
+        androidx.lifecycle.LifecycleRegistry registry =
+                (androidx.lifecycle.LifecycleRegistry) androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
+        List<androidx.lifecycle.LifecycleObserver> observers = new ArrayList<>();
+        for (Object e : (Iterable<?>) org.robolectric.util.ReflectionHelpers.getField(registry, "observerMap")) {
+            observers.add(((Map.Entry<androidx.lifecycle.LifecycleObserver, ?>) e).getKey());
+        }
+        observers.subList(0, Math.max(0, observers.size() - 1)).forEach(registry::removeObserver);
+    }
 }
