@@ -441,9 +441,10 @@ public class AccountJobsTest extends AppTest {
     public void fingerprintLoginStillWorksAfterLoggingOut() {
         User u = signUp("13700079201", false);
         UserInfoUtil.setIsLoginByFace("true");
-        Activity settings = settings(home());
-        tapText(decor(settings), "退出登录");
-        Activity login = loginScreen();
+        HomeActivity home = home();
+        tapText(decor(settings(home)), "退出登录");
+        tapText(decor(home), "订单");
+        Activity login = next();
         tap(login.findViewById(R.id.ll_login_by_face));
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         assertLoggedIn(login, u);
