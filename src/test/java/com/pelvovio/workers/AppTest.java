@@ -17,24 +17,30 @@ import androidx.fragment.app.FragmentActivity;
 import com.pelvovio.workers.api.ApiService;
 import com.pelvovio.workers.entity.LoginEntity;
 import com.pelvovio.workers.entity.UserInfoEntity;
+import com.pelvovio.workers.page.dispatch.dispatch_index.DispatchFragment;
+import com.pelvovio.workers.page.dispatch.dispatch_index.DispatchViewModel;
 import com.pelvovio.workers.utils.RetrofitClient;
 import com.pelvovio.workers.utils.UserInfoUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Timer;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
+import me.goldze.mvvmhabit.base.AppManager;
 
 /**
  * Runs the app under Robolectric against the backend stand-in, started once in this JVM on free
@@ -57,6 +63,43 @@ public abstract class AppTest {
     @Before
     public void loggedOut() {
         UserInfoUtil.userInfo.set(new UserInfoEntity());
+    }
+
+    /**
+     * The next test is another app in this JVM: close the WebSockets this one opened with their
+     * timers, then destroy its activities, so that no push, bus event or timer reaches the next one.
+     */
+    @After
+    public void closeApp() throws InterruptedException {
+        List<Activity> live = new ArrayList<>(ReflectionHelpers.<List<Activity>>getField(AppManager.getAppManager(), "activities"));
+        for (Activity a : live) {
+            if (!(a instanceof FragmentActivity)) {
+                continue;
+            }
+            for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                if (f instanceof DispatchFragment) {
+                    DispatchViewModel vm = ReflectionHelpers.getField(f, "viewModel");
+                    if (vm.client != null) {
+                        vm.client.closeBlocking();
+                    }
+                    for (String timer : new String[]{"timer", "heartTimer", "locationTimer"}) {
+                        Timer t = ReflectionHelpers.getField(vm, timer);
+                        if (t != null) {
+                            t.cancel();
+                        }
+                    }
+                }
+            }
+        }
+        java.util.Collections.reverse(live);
+        for (Activity a : live) {
+            org.robolectric.android.controller.ActivityController<?> controller =
+                    ReflectionHelpers.getField(shadowOf(a), "controller");
+            if (controller != null && !a.isDestroyed()) {
+                controller.destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until cond holds: replies arrive from the network threads. */
@@ -127,9 +170,35 @@ public abstract class AppTest {
         }
     }
 
-    /** Taps v as a finger would, past the one-second click throttle of the binding commands. */
+    /** The shown view under root whose text (or, while empty, hint) is text, or an error. */
+    protected static View withText(View root, String text) {
+        if (root.getVisibility() == View.VISIBLE) {
+            if (root instanceof TextView && text.contentEquals(((TextView) root).getText().length() > 0
+                    ? ((TextView) root).getText() : String.valueOf(((TextView) root).getHint()))) {
+                return root;
+            }
+            if (root instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                    try {
+                        return withText(((ViewGroup) root).getChildAt(i), text);
+                    } catch (AssertionError notThere) {
+                        // look on
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no view shows " + text);
+    }
+
+    /**
+     * Taps v as a finger would: the click goes to v or its nearest clickable parent, past the
+     * one-second click throttle of the binding commands.
+     */
     protected static void tap(View v) {
         advance(1100);
+        while (!v.isClickable() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -168,5 +237,20 @@ public abstract class AppTest {
 
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * ProcessLifecycleOwner is a static that outlives a test, and each test's AppApplication adds its
+     * observer to it: only the newest, this test's, stays (one app per process, as on a phone).
+     */
+    @Before
+    public void oneAppObservesTheProcess() {
+        androidx.lifecycle.LifecycleRegistry registry =
+                (androidx.lifecycle.LifecycleRegistry) androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
+        List<androidx.lifecycle.LifecycleObserver> observers = new ArrayList<>();
+        for (Object e : (Iterable<?>) org.robolectric.util.ReflectionHelpers.getField(registry, "observerMap")) {
+            observers.add(((Map.Entry<androidx.lifecycle.LifecycleObserver, ?>) e).getKey());
+        }
+        observers.subList(0, Math.max(0, observers.size() - 1)).forEach(registry::removeObserver);
     }
 }
