@@ -29,7 +29,6 @@ import com.iflytek.cloud.SpeechSynthesizer;
 import com.pelvovio.workers.api.ApiService;
 import com.pelvovio.workers.api.ApiServiceKT;
 import com.pelvovio.workers.page.dispatch.AwayFromActivity;
-import com.pelvovio.workers.page.dispatch.dispatch_index.DispatchViewModel;
 import com.pelvovio.workers.page.home.HomeActivity;
 import com.pelvovio.workers.page.home.dialog.FullAuthDialog;
 import com.pelvovio.workers.page.home.dialog.IllustrateDialog;
@@ -49,7 +48,6 @@ import com.tencent.tencentmap.mapsdk.maps.MapView;
 import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -67,13 +65,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Timer;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
-import io.reactivex.disposables.CompositeDisposable;
-import me.goldze.mvvmhabit.bus.RxSubscriptions;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import okhttp3.MediaType;
@@ -458,31 +453,13 @@ public class WorkerJobsTest extends AppTest {
 
     private String employer;
 
-    /** The homes started: their sockets and timers are closed after each test, so no later test hears them. */
-    private static final List<Activity> HOMES = new ArrayList<>();
-
-    /** Each test starts with no orders and no bus subscribers of earlier tests' screens, which are never destroyed. */
+    /** Each test starts with no orders, so the lists show only its own. */
     @Before
     public void noOrders() {
         synchronized (server) {
             server.orders.clear();
             server.childOrders.clear();
         }
-        ((CompositeDisposable) ReflectionHelpers.getStaticField(RxSubscriptions.class, "subscriptions")).clear();
-    }
-
-    @After
-    public void closeHomes() {
-        for (Activity home : HOMES) {
-            DispatchViewModel vm = ReflectionHelpers.getField(((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("0"), "viewModel");
-            vm.onDestroy();
-            Timer none = new Timer();
-            none.cancel();
-            ReflectionHelpers.setField(vm, "timer", none);
-            vm.closeConnect();
-        }
-        HOMES.clear();
-        ((CompositeDisposable) ReflectionHelpers.getStaticField(RxSubscriptions.class, "subscriptions")).clear();
     }
 
     /** The worker's child order of a paid order at (39.91, 116.4): the employer publishes, the worker grabs, the employer pays. */
@@ -612,7 +589,6 @@ public class WorkerJobsTest extends AppTest {
         advance(3000);
         Activity home = next();
         assertTrue(home instanceof HomeActivity);
-        HOMES.add(home);
         return home;
     }
 
@@ -635,14 +611,8 @@ public class WorkerJobsTest extends AppTest {
         return null;
     }
 
-    /** Taps the shown text, through the nearest view that takes clicks. */
     private static void click(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no view shows " + text, v);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        tap(v);
+        tap(withText(root, text));
     }
 
     private static void tab(Activity home, String text) {
