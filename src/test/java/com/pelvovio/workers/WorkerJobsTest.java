@@ -84,6 +84,17 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class WorkerJobsTest extends AppTest {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
+    private String employer;
+
+    /** Each test starts with no orders, so the lists show only its own. */
+    @Before
+    public void noOrders() {
+        synchronized (server) {
+            server.orders.clear();
+            server.childOrders.clear();
+        }
+    }
+
     @Test
     public void j31_openOrderTaking() throws IOException {
         backend.Model.User me = signUp("13900000031", true);
@@ -165,11 +176,7 @@ public class WorkerJobsTest extends AppTest {
     @Test
     public void j31_reviewStateAndRealNameGate() throws IOException {
         signUp("13900000311", false);
-        File f = new File(png("wide.png", 120, 60));
-        MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
-                .addFormDataPart("file", f.getName(), RequestBody.create(MediaType.parse("image/png"), f)).build();
-        ok(api().fullBodyUpload(ok(api().uploadFiles(body, "SUGGESTION").blockingFirst()).getResult()).blockingFirst());
-        UserInfoUtil.setUserInfo(api().getUserInfo().blockingFirst().getResult());
+        fullBodyPhoto(120, 60);
         Activity home = home(39.9, 116.4);
         await("the review dialog", () -> has(((FragmentActivity) home).getSupportFragmentManager(), FullAuthDialog.class));
         FullAuthDialog review = dialog(((FragmentActivity) home).getSupportFragmentManager(), FullAuthDialog.class);
@@ -451,17 +458,6 @@ public class WorkerJobsTest extends AppTest {
         });
     }
 
-    private String employer;
-
-    /** Each test starts with no orders, so the lists show only its own. */
-    @Before
-    public void noOrders() {
-        synchronized (server) {
-            server.orders.clear();
-            server.childOrders.clear();
-        }
-    }
-
     /** The worker's child order of a paid order at (39.91, 116.4): the employer publishes, the worker grabs, the employer pays. */
     private int paidGrab(String mobile) throws IOException {
         signUp(mobile + "0", true);
@@ -682,12 +678,18 @@ public class WorkerJobsTest extends AppTest {
         return Integer.parseInt(ok(api.postOrder(m).blockingFirst()).getResult());
     }
 
-    /** Makes the logged-in user a worker as the app does: full-body photo, then the profile. */
-    private static void becomeWorker(Integer... works) throws IOException {
-        File f = new File(png("body.png", 60, 120));
+    /** Uploads a w x h full-body photo as ReceivingOrdersViewModel does; the server reviews it. */
+    private static void fullBodyPhoto(int w, int h) throws IOException {
+        File f = new File(png("body.png", w, h));
         MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("file", f.getName(), RequestBody.create(MediaType.parse("image/png"), f)).build();
         ok(api().fullBodyUpload(ok(api().uploadFiles(body, "SUGGESTION").blockingFirst()).getResult()).blockingFirst());
+        UserInfoUtil.setUserInfo(api().getUserInfo().blockingFirst().getResult());
+    }
+
+    /** Makes the logged-in user a worker as the app does: full-body photo, then the profile. */
+    private static void becomeWorker(Integer... works) throws IOException {
+        fullBodyPhoto(60, 120);
         Map<String, Object> m = new HashMap<>();
         m.put("height", "170");
         m.put("weight", "60");
