@@ -1,5 +1,5 @@
-// Plain stand-in for TencentLocationUtils of the Tencent location SDK (com.tencent.map.geolocation): the served
-// AAR's classes have no stack map frames, so this JVM refuses to load them.
+// Working replacement for TencentLocationUtils of the Tencent location SDK (com.tencent.map.geolocation): the
+// served AAR's classes have no stack map frames, so this JVM refuses to load them.
 package com.tencent.map.geolocation;
 
 public class TencentLocationUtils {
