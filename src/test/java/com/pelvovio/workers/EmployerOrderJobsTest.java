@@ -649,8 +649,14 @@ public class EmployerOrderJobsTest extends AppTest {
 
     /** The newest order employer published, once the server holds it. */
     private static backend.Model.Order orderOf(backend.Model.User employer) {
-        waitUntil("the order", () -> server.orders.values().stream().anyMatch(o -> o.employerId == employer.id));
-        return server.orders.values().stream().filter(o -> o.employerId == employer.id).reduce((a, b) -> b).get();
+        waitUntil("the order", () -> {
+            synchronized (server) {
+                return server.orders.values().stream().anyMatch(o -> o.employerId == employer.id);
+            }
+        });
+        synchronized (server) {
+            return server.orders.values().stream().filter(o -> o.employerId == employer.id).reduce((a, b) -> b).get();
+        }
     }
 
     /** Enters text key by key, through the field's input filters. */
