@@ -28,7 +28,6 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -67,12 +66,13 @@ public abstract class AppTest {
     }
 
     /**
-     * The next test is another app in this JVM: close the WebSockets this one opened, and their
-     * reconnect and poll timers, so that no push reaches the next one.
+     * The next test is another app in this JVM: close the WebSockets this one opened with their
+     * timers, then destroy its activities, so that no push, bus event or timer reaches the next one.
      */
     @After
-    public void closeSockets() throws InterruptedException {
-        for (Activity a : ReflectionHelpers.<List<Activity>>getField(AppManager.getAppManager(), "activities")) {
+    public void closeApp() throws InterruptedException {
+        List<Activity> live = new ArrayList<>(ReflectionHelpers.<List<Activity>>getField(AppManager.getAppManager(), "activities"));
+        for (Activity a : live) {
             if (!(a instanceof FragmentActivity)) {
                 continue;
             }
@@ -91,7 +91,15 @@ public abstract class AppTest {
                 }
             }
         }
-        closeScreens();
+        java.util.Collections.reverse(live);
+        for (Activity a : live) {
+            org.robolectric.android.controller.ActivityController<?> controller =
+                    ReflectionHelpers.getField(shadowOf(a), "controller");
+            if (controller != null && !a.isDestroyed()) {
+                controller.destroy();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until cond holds: replies arrive from the network threads. */
@@ -126,9 +134,7 @@ public abstract class AppTest {
     protected static Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> screen = Robolectric.buildActivity(cls, intent).setup();
-            screens.add(screen);
-            Activity activity = screen.get();
+            Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             return activity;
         } catch (ClassNotFoundException e) {
@@ -233,13 +239,18 @@ public abstract class AppTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
-
-    /** Closes the screens a test opened, so their view models stop listening to the app-wide bus. */
-    private static void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
+    /**
+     * ProcessLifecycleOwner is a static that outlives a test, and each test's AppApplication adds its
+     * observer to it: only the newest, this test's, stays (one app per process, as on a phone).
+     */
+    @Before
+    public void oneAppObservesTheProcess() {
+        androidx.lifecycle.LifecycleRegistry registry =
+                (androidx.lifecycle.LifecycleRegistry) androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle();
+        List<androidx.lifecycle.LifecycleObserver> observers = new ArrayList<>();
+        for (Object e : (Iterable<?>) org.robolectric.util.ReflectionHelpers.getField(registry, "observerMap")) {
+            observers.add(((Map.Entry<androidx.lifecycle.LifecycleObserver, ?>) e).getKey());
         }
-        screens.clear();
+        observers.subList(0, Math.max(0, observers.size() - 1)).forEach(registry::removeObserver);
     }
 }
