@@ -203,11 +203,8 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Registers mobile with the server's SMS code and leaves the app logged in as that user, as
-     * RegisterViewModel does; verified users have passed the real-name check. Returns the user.
-     */
-    protected static backend.Model.User signUp(String mobile, boolean verified) {
+    /** Registers mobile with the server's SMS code (and a referrer's code, if any), as RegisterViewModel does. */
+    protected static LoginEntity register(String mobile, String referralCode) {
         ApiService api = RetrofitClient.getInstance().create(ApiService.class);
         Map<String, String> sms = new HashMap<>();
         sms.put("mobile", mobile);
@@ -221,7 +218,18 @@ public abstract class AppTest {
         q.put("grant_type", "register");
         q.put("client_id", "app");
         q.put("client_secret", "secret");
-        LoginEntity login = api.authToken(q).blockingFirst().getResult();
+        if (referralCode != null) {
+            q.put("referralCode", referralCode);
+        }
+        return api.authToken(q).blockingFirst().getResult();
+    }
+
+    /**
+     * Registers mobile and leaves the app logged in as that user, as RegisterViewModel does;
+     * verified users have passed the real-name check. Returns the user.
+     */
+    protected static backend.Model.User signUp(String mobile, boolean verified) {
+        LoginEntity login = register(mobile, null);
         UserInfoUtil.setToken(login.getToken());
         UserInfoUtil.setRefreshToken(login.getRefreshToken());
         UserInfoUtil.setIsLogin(true);
@@ -231,7 +239,7 @@ public abstract class AppTest {
             user.name = "张三";
             user.certNumber = "110101199003071234";
         }
-        UserInfoUtil.setUserInfo(api.getUserInfo().blockingFirst().getResult());
+        UserInfoUtil.setUserInfo(RetrofitClient.getInstance().create(ApiService.class).getUserInfo().blockingFirst().getResult());
         return user;
     }
 

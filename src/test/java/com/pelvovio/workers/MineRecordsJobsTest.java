@@ -116,7 +116,7 @@ public class MineRecordsJobsTest extends AppTest {
         finishedOrder(e, w2, 21, 80);
         Activity screen = mineEntry(r, "我的推荐");
         assertTrue(fragment(screen) instanceof MyRecommendationFragment);
-        waitUntil("commissions", () -> texts(screen.getWindow().getDecorView()).contains("+4.00"));
+        waitUntil("commissions and their totals", () -> texts(screen.getWindow().getDecorView()).containsAll(List.of("+4.00", "11.50")));
         List<String> shown = texts(screen.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("+7.50") && shown.contains(name(w1)) && shown.contains(name(w2)));
         assertEquals("11.50", after(shown, "提现记录"));
@@ -685,22 +685,7 @@ public class MineRecordsJobsTest extends AppTest {
     /** A verified user, registered with the server's SMS code and the referrer's code if any; its token. */
     private static String user(String referralCode) {
         String mobile = "139" + (10_000_000 + RND.nextInt(90_000_000));
-        Map<String, String> sms = new HashMap<>();
-        sms.put("mobile", mobile);
-        sms.put("smsCodeType", "REGISTER");
-        api().sendCode(sms).blockingFirst();
-        Map<String, Object> q = new HashMap<>();
-        q.put("mobile", mobile);
-        q.put("code", server.smsCodes.get("REGISTER:" + mobile));
-        q.put("password", "secret123");
-        q.put("user_type", "cust");
-        q.put("grant_type", "register");
-        q.put("client_id", "app");
-        q.put("client_secret", "secret");
-        if (referralCode != null) {
-            q.put("referralCode", referralCode);
-        }
-        LoginEntity login = ok(api().authToken(q));
+        LoginEntity login = register(mobile, referralCode);
         String token = login.getToken();
         backend.Model.User u = server.users.get(server.tokens.get(token));
         u.verified = true;
