@@ -2,6 +2,7 @@ package com.pelvovio.workers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,6 +44,8 @@ import com.pelvovio.workers.api.ApiServiceKT;
 import com.pelvovio.workers.entity.AttachmentsEntity;
 import com.pelvovio.workers.page.home.HomeActivity;
 import com.pelvovio.workers.page.order.dispatch.receiving.DispatchFragment;
+import com.pelvovio.workers.page.order.navigation.NavigationActivity;
+import com.pelvovio.workers.page.receiving_orders.receiving_orders_list.ReceivingOrdersListAdapter;
 import com.pelvovio.workers.utils.RetrofitClient;
 import com.pelvovio.workers.utils.UserInfoUtil;
 
@@ -101,31 +105,36 @@ public class EmployerWorkerJobsTest extends AppTest {
         }
     }
 
-    /** A verified employer publishes an order for 3 starting in 90 minutes (ReleaseViewModel's body); the named workers grab it. */
+    /** A verified employer publishes an order for 3 starting in 90 minutes; the named workers grab it. */
     private void orderWith(String... workers) throws IOException {
         signUp(newMobile(), true);
         employerToken = UserInfoUtil.getToken();
+        orderId = publish("北京市朝阳区建国路88号", 39.908, 116.459);
+        for (String name : workers) {
+            children.add(grab(name));
+        }
+        as(employerToken);
+    }
+
+    /** The logged-in user publishes an order as ReleaseViewModel sends it. */
+    private static int publish(String address, double lat, double lon) {
         DateTimeFormatter f = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
         Map<String, Object> m = new HashMap<>();
-        m.put("address", "北京市朝阳区建国路88号");
+        m.put("address", address);
         m.put("ageStage", List.of(0));
         m.put("cost", "150");
         m.put("startDate", LocalDateTime.now().plusMinutes(90).format(f) + ":00");
         m.put("endDate", LocalDateTime.now().plusMinutes(570).format(f) + ":00");
         m.put("gender", "ALL");
-        m.put("latitude", 39.908);
-        m.put("longitude", 116.459);
+        m.put("latitude", lat);
+        m.put("longitude", lon);
         m.put("peopleNum", "3");
         m.put("protect", true);
         m.put("tools", false);
         m.put("workContent", "搬运货物");
         m.put("workEnv", "仓库");
         m.put("workIds", 11);
-        orderId = Integer.parseInt(ok(api().postOrder(m).blockingFirst()));
-        for (String name : workers) {
-            children.add(grab(name));
-        }
-        as(employerToken);
+        return Integer.parseInt(ok(api().postOrder(m).blockingFirst()));
     }
 
     /** A new worker opens order-taking with a full-body photo and grabs the order. */
@@ -209,16 +218,32 @@ public class EmployerWorkerJobsTest extends AppTest {
 
     /** Home, tab 2 (My orders), the order's row: the order details screen with its worker rows. */
     private DispatchFragment openOrder() {
-        SPUtils.getInstance().put("Illustrate", true);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
-        tap(((ViewGroup) home.findViewById(R.id.pager_bottom_tab)).getChildAt(2));
+        Activity home = home(2);
         RecyclerView list = home.findViewById(R.id.rv_start);
         waitUntil("my orders", () -> list.getChildCount() > 0);
         tap(list.getChildAt(0));
         DispatchFragment details = fragment(nextScreen());
         waitUntil("the workers", () -> rows(details).getChildCount() > 0);
         return details;
+    }
+
+    private static void deviceAt(double lat, double lon) {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(lat);
+        here.setLongitude(lon);
+        here.setTime(System.currentTimeMillis());
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLocationEnabled(true);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+    }
+
+    /** Home (past the first-start location explanation) on the given tab. */
+    private static Activity home(int tab) {
+        SPUtils.getInstance().put("Illustrate", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity home = start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        tap(((ViewGroup) home.findViewById(R.id.pager_bottom_tab)).getChildAt(tab));
+        return home;
     }
 
     private static RecyclerView rows(Fragment details) {
@@ -372,18 +397,18 @@ public class EmployerWorkerJobsTest extends AppTest {
         assertTrue(texts(cancel.getWindow().getDecorView()).contains("距开工不足2小时，取消将扣除30.00元补偿接单人，退还120.00元"));
         ((EditText) cancel.findViewById(R.id.etText)).setText("不需要了");
         tap(cancel.findViewById(R.id.toCancel));
-        waitUntil("the cancellation", () -> "EMPLOYER_CANCEL".equals(child(2).status));
+        row(details, 2, "雇主已取消用工：不需要了");
         assertEquals(30.0, child(2).earned, 0);
         Dialog stop = tapForDialog(row(details, 0, "中止任务").findViewById(R.id.tvOne));
         tap(stop.findViewById(R.id.toCancel));
         waitUntil("the missing reason", () -> "请输入中止原因".equals(toast()));
         ((EditText) stop.findViewById(R.id.etText)).setText("下雨停工");
         tap(stop.findViewById(R.id.toCancel));
-        waitUntil("the stop", () -> "EMPLOYER_TERM".equals(child(0).status));
+        row(details, 0, "雇主已中止任务：下雨停工");
         startWork(details, 1);
         tap(row(details, 1, "任务完成").findViewById(R.id.tvTwo));
-        waitUntil("the finish", () -> "FINISH".equals(child(1).status));
         row(details, 1, "去评价");
+        assertEquals("FINISH", child(1).status);
     }
 
     private void startWork(DispatchFragment details, int i) {
@@ -513,9 +538,7 @@ public class EmployerWorkerJobsTest extends AppTest {
         tap(p.findViewById(R.id.rl_wechat));
         tap(p.findViewById(R.id.tvSigning));
         waitUntil("the WeChat answer", () -> "请先安装微信".equals(toast()));
-        PackageInfo alipay = new PackageInfo();
-        alipay.packageName = "com.eg.android.AlipayGphone";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
+        installAlipay();
         tap(p.findViewById(R.id.rl_ali));
         tap(p.findViewById(R.id.tvSigning));
         Model.Payment unpaid = alipay(started());
@@ -529,6 +552,12 @@ public class EmployerWorkerJobsTest extends AppTest {
         assertTrue(texts(screen(nextScreen())).containsAll(List.of("交易成功", payment.orderNo, "150.00元")));
         assertTrue(p.isFinishing());
         assertEquals("WAIT_ARRIVE", child(0).status);
+    }
+
+    private static void installAlipay() {
+        PackageInfo alipay = new PackageInfo();
+        alipay.packageName = "com.eg.android.AlipayGphone";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(alipay);
     }
 
     /** The payment whose Alipay payinfo the intent carries. */
@@ -571,13 +600,7 @@ public class EmployerWorkerJobsTest extends AppTest {
     @Test
     public void j30_navigateToSite() throws IOException {
         orderWith("李雷");
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(39.90);
-        here.setLongitude(116.40);
-        here.setTime(System.currentTimeMillis());
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setLocationEnabled(true);
-        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        deviceAt(39.90, 116.40);
         DispatchFragment details = openOrder();
         tap(details.requireView().findViewById(R.id.tvAddress));
         Activity nav = nextScreen();
@@ -596,5 +619,110 @@ public class EmployerWorkerJobsTest extends AppTest {
         tap(nav.findViewById(R.id.tvSigning));
         Activity turns = nextScreen();
         waitUntil("the navigation", () -> ((NavigatorDrive) ReflectionHelpers.getField(turns, "navigatorDrive")).getNavigatingRoute() != null);
+    }
+
+    // ---- the rules these jobs rest on ----
+
+    @Test
+    public void selectAllTicksOnlyTheWorkersStillToConfirm() throws IOException {
+        orderWith("李雷", "韩梅梅", "王五");
+        paid(0);
+        DispatchFragment details = openOrder();
+        row(details, 2, "王五");
+        CheckBox all = details.requireView().findViewById(R.id.cbAll);
+        tap(details.requireView().findViewById(R.id.tvAll));
+        assertEquals(List.of(false, true, true), ticks(details));
+        tap(rows(details).getChildAt(2).findViewById(R.id.cb));
+        assertFalse(all.isChecked());
+        assertEquals(List.of(false, true, false), ticks(details));
+        tap(details.requireView().findViewById(R.id.tvSigning));
+        tap(dialog(details, SignatureDialog.class).requireView().findViewById(R.id.tv_submit));
+        RecyclerView list = nextScreen().findViewById(R.id.rv_contract);
+        waitUntil("the contract", () -> list.getChildCount() == 1);
+        assertTrue(texts(list).contains("用工合同-韩梅梅.pdf"));
+        assertNull(child(2).contract);
+    }
+
+    private static List<Boolean> ticks(Fragment details) {
+        List<Boolean> out = new ArrayList<>();
+        for (int i = 0; i < rows(details).getChildCount(); i++) {
+            out.add(((CheckBox) rows(details).getChildAt(i).findViewById(R.id.cb)).isChecked());
+        }
+        return out;
+    }
+
+    @Test
+    public void workerDetailsSignsTheContractOfAGrabbingWorker() throws IOException {
+        orderWith("李雷", "韩梅梅");
+        DispatchFragment details = openOrder();
+        tap(row(details, 1, "韩梅梅").findViewById(R.id.cl));
+        Activity worker = nextScreen();
+        waitUntil("the details", () -> texts(screen(worker)).contains("签订合同"));
+        tap(text(screen(worker), "签订合同"));
+        tap(dialog(fragment(worker), SignatureDialog.class).requireView().findViewById(R.id.tv_submit));
+        Activity pdf = nextScreen();
+        assertTrue(texts(screen(pdf)).contains("用工合同-韩梅梅.pdf"));
+        tap(text(screen(pdf), "去支付"));
+        assertTrue(texts(screen(nextScreen())).contains("¥ 150.00"));
+        assertNull(child(0).contract);
+    }
+
+    @Test
+    public void addedMoneyIsPaidAsARewardAndTheWorkerDetailsShowIt() throws IOException {
+        orderWith("李雷");
+        paid(0);
+        DispatchFragment details = openOrder();
+        tap(row(details, 0, "李雷").findViewById(R.id.cl));
+        Activity worker = nextScreen();
+        waitUntil("the details", () -> texts(screen(worker)).contains("加钱"));
+        tap(text(screen(worker), "加钱"));
+        Activity add = nextScreen();
+        ((EditText) add.findViewById(R.id.et_money)).setText("50");
+        ((EditText) add.findViewById(R.id.et_text)).setText("延时加班");
+        tap(text(screen(add), "确认加钱"));
+        ActivityController<? extends Activity> pay = nextController();
+        installAlipay();
+        tap(pay.get().findViewById(R.id.rl_ali));
+        tap(pay.get().findViewById(R.id.tvSigning));
+        Model.Payment reward = alipay(started());
+        assertEquals("PAY_REWARD", reward.type);
+        reward.trxstatus = "0000";
+        server.settle();
+        pay.pause().resume();
+        assertTrue(texts(screen(nextScreen())).containsAll(List.of("交易成功", "50.00元")));
+        waitUntil("the extra pay", () -> texts(screen(worker)).containsAll(List.of("50.00元", "延时加班", "200.00元")));
+    }
+
+    @Test
+    public void navigationOpensFromTheWorkersGrabAndTakenOrderScreens() throws IOException {
+        orderWith("李雷");
+        int other = publish("上海市黄浦区人民大道200号", 31.2304, 121.4737);
+        as(workerTokens.get(0));
+        deviceAt(31.2304, 121.4737);
+        Activity home = home(1);
+        tap(home.findViewById(R.id.tv_distance));
+        RecyclerView offers = home.findViewById(R.id.rv);
+        waitUntil("the nearest order", () -> offers.getChildCount() > 0
+                && ((ReceivingOrdersListAdapter) offers.getAdapter()).items.get(0).getOrderId() == other);
+        tap(offers.getChildAt(0).findViewById(R.id.ll_item));
+        Activity offer = nextScreen();
+        waitUntil("the order", () -> text(screen(offer), "导航") != null);
+        tap((View) text(screen(offer), "导航").getParent());
+        assertSite(started(), 31.2304, "上海市黄浦区人民大道200号");
+        tap(((ViewGroup) home.findViewById(R.id.pager_bottom_tab)).getChildAt(2));
+        tap(home.findViewById(R.id.tv_seize_orders));
+        RecyclerView taken = home.findViewById(R.id.rv_end);
+        waitUntil("my grabs", () -> taken.getChildCount() > 0);
+        tap(taken.getChildAt(0));
+        Activity grab = nextScreen();
+        waitUntil("the grab", () -> texts(screen(grab)).contains("北京市朝阳区建国路88号"));
+        tap(grab.findViewById(R.id.tvAddress));
+        assertSite(started(), 39.908, "北京市朝阳区建国路88号");
+    }
+
+    private static void assertSite(Intent nav, double lat, String address) {
+        assertEquals(NavigationActivity.class.getName(), nav.getComponent().getClassName());
+        assertEquals(lat, nav.getDoubleExtra("lat", 0), 1e-9);
+        assertEquals(address, nav.getStringExtra("address"));
     }
 }
