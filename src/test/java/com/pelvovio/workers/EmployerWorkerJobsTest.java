@@ -64,6 +64,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import javax.imageio.ImageIO;
 
@@ -172,7 +173,7 @@ public class EmployerWorkerJobsTest extends AppTest {
         for (int k : i) {
             ids.add(children.get(k));
         }
-        String money = kt().getContract(join(ids)).blockingFirst().getData().getPayMoney();
+        String money = kt().getContract(ids.stream().map(String::valueOf).collect(Collectors.joining(","))).blockingFirst().getData().getPayMoney();
         String no = kt().getOrderNo("PAY").blockingFirst().getData();
         HashMap<String, Object> pay = new HashMap<>();
         pay.put("amount", money);
@@ -200,14 +201,6 @@ public class EmployerWorkerJobsTest extends AppTest {
     /** The employer's worker-row action, as DisPatchAdapter sends it. */
     private void act(int i, String type) {
         assertEquals(0, kt().seizeButPost(children.get(i), "", "", type).blockingFirst().getCode());
-    }
-
-    private static String join(List<Integer> ids) {
-        StringBuilder s = new StringBuilder();
-        for (int id : ids) {
-            s.append(s.length() == 0 ? "" : ",").append(id);
-        }
-        return s.toString();
     }
 
     private Model.Child child(int i) {
@@ -293,25 +286,6 @@ public class EmployerWorkerJobsTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    /** The shown view under root whose text is t. */
-    private static TextView text(View root, String t) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (root instanceof TextView && t.contentEquals(((TextView) root).getText())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView v = text(((ViewGroup) root).getChildAt(i), t);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
     private static View screen(Activity a) {
         return a.getWindow().getDecorView();
     }
@@ -337,7 +311,7 @@ public class EmployerWorkerJobsTest extends AppTest {
         assertTrue(texts(list).containsAll(List.of("用工合同-李雷.pdf", "用工合同-韩梅梅.pdf")));
         assertNotNull(child(0).contract);
         assertNotNull(child(1).contract);
-        tap(text(screen(contracts), "去支付"));
+        tap(withText(screen(contracts), "去支付"));
         assertTrue(texts(screen(nextScreen())).contains("¥ 300.00"));
     }
 
@@ -352,7 +326,7 @@ public class EmployerWorkerJobsTest extends AppTest {
         View line = pad.findViewById(R.id.line_path_view);
         line.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));
         line.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 120, 60, 0));
-        tap(text(screen(pad), "保存"));
+        tap(withText(screen(pad), "保存"));
         String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         assertEquals(storage[0], shadowOf(pad).getLastRequestedPermission().requestedPermissions[0]);
         pad.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_DENIED});
@@ -377,7 +351,7 @@ public class EmployerWorkerJobsTest extends AppTest {
         tap(row(details, 0, "韩梅梅").findViewById(R.id.cl));
         Activity worker = nextScreen();
         waitUntil("the worker", () -> texts(screen(worker)).contains("取消资格"));
-        Dialog revoke = tapForDialog(text(screen(worker), "取消资格"));
+        Dialog revoke = tapForDialog(withText(screen(worker), "取消资格"));
         ((EditText) revoke.findViewById(R.id.etText)).setText("时间不合适");
         tap(revoke.findViewById(R.id.toCancel));
         waitUntil("the revocation", () -> "CANCEL_QUALI".equals(child(1).status) && worker.isFinishing());
@@ -427,7 +401,7 @@ public class EmployerWorkerJobsTest extends AppTest {
         Activity worker = nextScreen();
         waitUntil("the details", () -> texts(screen(worker)).contains("韩梅梅"));
         assertTrue(texts(screen(worker)).containsAll(List.of("待到岗", "175cm", "70kg", "装卸工", "能吃苦", "150.00元")));
-        tap(text(screen(worker), "联系接单人"));
+        tap(withText(screen(worker), "联系接单人"));
         tap(dialog(fragment(worker), IllustrateDialog.class).requireView().findViewById(R.id.tv_auth));
         String[] call = {Manifest.permission.CALL_PHONE};
         assertEquals(call[0], shadowOf(worker).getLastRequestedPermission().requestedPermissions[0]);
@@ -447,9 +421,9 @@ public class EmployerWorkerJobsTest extends AppTest {
         tap(row(details, 0, "李雷").findViewById(R.id.cl));
         Activity worker = nextScreen();
         waitUntil("the details", () -> texts(screen(worker)).contains("加钱"));
-        tap(text(screen(worker), "加钱"));
+        tap(withText(screen(worker), "加钱"));
         Activity add = nextScreen();
-        View confirm = text(screen(add), "确认加钱");
+        View confirm = withText(screen(add), "确认加钱");
         tap(confirm);
         assertEquals("请输入金额", toast());
         ((EditText) add.findViewById(R.id.et_money)).setText("50");
@@ -462,7 +436,7 @@ public class EmployerWorkerJobsTest extends AppTest {
         tap(row(details, 0, "李雷").findViewById(R.id.cl));
         Activity again = nextScreen();
         waitUntil("the details", () -> texts(screen(again)).contains("加钱"));
-        tap(text(screen(again), "加钱"));
+        tap(withText(screen(again), "加钱"));
         assertEquals("一个订单只能加钱一次", toast());
     }
 
@@ -484,9 +458,8 @@ public class EmployerWorkerJobsTest extends AppTest {
         ((RatingBar) rate.findViewById(R.id.starRating)).setRating(4f);
         tap(submit);
         assertEquals("请选择评价类型", toast());
-        tap(tags.getChildAt(0).findViewById(R.id.sl_bg));
-        tap(tags.getChildAt(4).findViewById(R.id.sl_bg));
-        assertEquals("好沟通", texts(tags.getChildAt(0)).get(0));
+        tap(withText(tags, "好沟通"));
+        tap(withText(tags, "态度好"));
         ((EditText) rate.findViewById(R.id.etText)).setText("干活利索");
         tap(submit);
         Activity done = nextScreen();
@@ -495,7 +468,7 @@ public class EmployerWorkerJobsTest extends AppTest {
         assertEquals(4f, r.score, 0);
         assertEquals(List.of("INVOICE", "INFO"), r.types);
         assertEquals("干活利索", r.content);
-        tap(text(screen(done), "返回首页"));
+        tap(withText(screen(done), "返回首页"));
         assertEquals(HomeActivity.class.getName(), started().getComponent().getClassName());
     }
 
@@ -525,7 +498,7 @@ public class EmployerWorkerJobsTest extends AppTest {
         DispatchFragment details = openOrder();
         tap(row(details, 0, "确认").findViewById(R.id.tvOne));
         tap(dialog(details, SignatureDialog.class).requireView().findViewById(R.id.tv_submit));
-        tap(text(screen(nextScreen()), "去支付"));
+        tap(withText(screen(nextScreen()), "去支付"));
         return nextController();
     }
 
@@ -572,7 +545,7 @@ public class EmployerWorkerJobsTest extends AppTest {
         orderWith("李雷");
         Activity p = payScreen().get();
         int asked = server.payments.size();
-        tap((View) text(screen(p), "找人代付").getParent());
+        tap(withText(screen(p), "找人代付"));
         waitUntil("the WeChat answer", () -> "请先安装微信".equals(toast()));
         assertEquals(asked + 1, server.payments.size());
     }
@@ -593,7 +566,7 @@ public class EmployerWorkerJobsTest extends AppTest {
         byte[] served = child(1).contract.bytes;
         waitUntil("the download", () -> copy.length() == served.length);
         assertArrayEquals(served, Files.readAllBytes(copy.toPath()));
-        tap(text(screen(pdf), "分享"));
+        tap(withText(screen(pdf), "分享"));
         assertEquals("请先安装微信", toast());
     }
 
@@ -658,11 +631,11 @@ public class EmployerWorkerJobsTest extends AppTest {
         tap(row(details, 1, "韩梅梅").findViewById(R.id.cl));
         Activity worker = nextScreen();
         waitUntil("the details", () -> texts(screen(worker)).contains("签订合同"));
-        tap(text(screen(worker), "签订合同"));
+        tap(withText(screen(worker), "签订合同"));
         tap(dialog(fragment(worker), SignatureDialog.class).requireView().findViewById(R.id.tv_submit));
         Activity pdf = nextScreen();
         assertTrue(texts(screen(pdf)).contains("用工合同-韩梅梅.pdf"));
-        tap(text(screen(pdf), "去支付"));
+        tap(withText(screen(pdf), "去支付"));
         assertTrue(texts(screen(nextScreen())).contains("¥ 150.00"));
         assertNull(child(0).contract);
     }
@@ -675,11 +648,11 @@ public class EmployerWorkerJobsTest extends AppTest {
         tap(row(details, 0, "李雷").findViewById(R.id.cl));
         Activity worker = nextScreen();
         waitUntil("the details", () -> texts(screen(worker)).contains("加钱"));
-        tap(text(screen(worker), "加钱"));
+        tap(withText(screen(worker), "加钱"));
         Activity add = nextScreen();
         ((EditText) add.findViewById(R.id.et_money)).setText("50");
         ((EditText) add.findViewById(R.id.et_text)).setText("延时加班");
-        tap(text(screen(add), "确认加钱"));
+        tap(withText(screen(add), "确认加钱"));
         ActivityController<? extends Activity> pay = nextController();
         installAlipay();
         tap(pay.get().findViewById(R.id.rl_ali));
@@ -706,8 +679,8 @@ public class EmployerWorkerJobsTest extends AppTest {
                 && ((ReceivingOrdersListAdapter) offers.getAdapter()).items.get(0).getOrderId() == other);
         tap(offers.getChildAt(0).findViewById(R.id.ll_item));
         Activity offer = nextScreen();
-        waitUntil("the order", () -> text(screen(offer), "导航") != null);
-        tap((View) text(screen(offer), "导航").getParent());
+        waitUntil("the order", () -> texts(screen(offer)).contains("导航"));
+        tap(withText(screen(offer), "导航"));
         assertSite(started(), 31.2304, "上海市黄浦区人民大道200号");
         tap(((ViewGroup) home.findViewById(R.id.pager_bottom_tab)).getChildAt(2));
         tap(home.findViewById(R.id.tv_seize_orders));
