@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.widget.RatingBar;
 import com.pelvovio.workers.page.home.dialog.IllustrateDialog;
 import com.pelvovio.workers.page.receiving_orders.dialog.SignatureDialog;
+import com.pelvovio.workers.widget.CancelOrderDialog;
 import com.pelvovio.workers.widget.StartWorkDialog;
 import com.tencent.navix.api.navigator.NavigatorDrive;
 import com.tencent.tencentmap.mapsdk.maps.SupportMapFragment;
@@ -235,6 +236,7 @@ public class EmployerWorkerJobsTest extends AppTest {
         SPUtils.getInstance().put("Illustrate", true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Activity home = start(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         tap(((ViewGroup) home.findViewById(R.id.pager_bottom_tab)).getChildAt(tab));
         return home;
     }
@@ -278,12 +280,12 @@ public class EmployerWorkerJobsTest extends AppTest {
         return (D) host.getChildFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get();
     }
 
-    /** Taps v and waits for the plain dialog it opens. */
+    /** Taps v and waits for the CancelOrderDialog it opens (loading dialogs may show after it). */
     private static Dialog tapForDialog(View v) {
-        Dialog before = ShadowDialog.getLatestDialog();
+        int before = ShadowDialog.getShownDialogs().size();
         tap(v);
-        waitUntil("a dialog", () -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
-        return ShadowDialog.getLatestDialog();
+        waitUntil("the dialog", () -> ShadowDialog.getShownDialogs().stream().skip(before).anyMatch(d -> d instanceof CancelOrderDialog));
+        return ShadowDialog.getShownDialogs().stream().skip(before).filter(d -> d instanceof CancelOrderDialog).findFirst().get();
     }
 
     private static View screen(Activity a) {
