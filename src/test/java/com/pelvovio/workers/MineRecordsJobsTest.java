@@ -1,7 +1,6 @@
 package com.pelvovio.workers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,32 +129,33 @@ public class MineRecordsJobsTest extends AppTest {
         String r = user(null), e = user(null);
         finishedOrder(e, worker(code(r)), 11, 150);
         card(r, "6222020000000000001");
+        Map<String, Object> earlier = new HashMap<>();
+        earlier.put("applyAmount", "2.5");
+        earlier.put("bankCardId", server.cards.values().stream().filter(c -> c.userId == of(r).id).findFirst().get().id);
+        ok(api().recommendAdd(earlier));
         Activity recommend = mineEntry(r, "我的推荐");
         waitUntil("commission", () -> texts(recommend.getWindow().getDecorView()).contains("+7.50"));
-        tapText(recommend.getWindow().getDecorView(), "立即提现");
-        Activity screen = next();
+        Activity screen = opens(() -> tapText(recommend.getWindow().getDecorView(), "立即提现"));
         assertTrue(fragment(screen) instanceof MyRecommendationWithdrawalFragment);
         View root = screen.getWindow().getDecorView();
-        waitUntil("balance and card", () -> texts(root).contains("可提余额：7.50元") && texts(root).contains("中国工商银行(0001)"));
+        waitUntil("balance and card", () -> texts(root).contains("可提余额：5.00元") && texts(root).contains("中国工商银行(0001)"));
         EditText amount = screen.findViewById(R.id.et_view);
-        amount.setText("8");
+        amount.setText("6");
         tapText(root, "申请提现");
         assertEquals("提现金额不能大于余额", toast());
-        amount.setText("7.5");
+        amount.setText("5");
         Activity done = opens(() -> tapText(root, "申请提现"));
         assertTrue(fragment(done) instanceof WithdrawalSuccessFragment);
         List<String> shown = texts(done.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("7.5") && shown.contains("中国工商银行(0001)"));
+        assertTrue(shown.toString(), shown.contains("5") && shown.contains("中国工商银行(0001)"));
         backend.Model.Apply a = server.applies.get(server.applies.size() - 1);
-        assertEquals("COMMISSION", a.kind);
-        assertEquals(7.5, a.amount, 0);
+        assertTrue(a.kind.equals("COMMISSION") && a.amount == 5 && a.userId == of(r).id);
         waitUntil("totals after the withdrawal", () -> after(texts(recommend.getWindow().getDecorView()), "提现中：").equals("7.50"));
         assertEquals("0.00", after(texts(recommend.getWindow().getDecorView()), "提现记录"));
-        tapText(recommend.getWindow().getDecorView(), "提现记录");
-        Activity records = next();
+        Activity records = opens(() -> tapText(recommend.getWindow().getDecorView(), "提现记录"));
         assertTrue(fragment(records) instanceof MyRecommendationRecordFragment);
-        waitUntil("records", () -> texts(records.getWindow().getDecorView()).contains("申请：￥7.50"));
-        assertTrue(texts(records.getWindow().getDecorView()).contains("审核中"));
+        waitUntil("records", () -> texts(records.getWindow().getDecorView()).contains("申请：￥5.00"));
+        assertTrue(texts(records.getWindow().getDecorView()).containsAll(List.of("申请：￥2.50", "审核中", "7.50")));
     }
 
     // ---- J52–J54 invoices ----
@@ -227,7 +227,7 @@ public class MineRecordsJobsTest extends AppTest {
         waitUntil("the renamed header listed", () -> texts(list).contains("北京甲科技股份有限公司"));
         assertTrue(server.headers.values().stream().anyMatch(h -> h.name.equals("北京甲科技股份有限公司") && h.no.equals("91110101MA01ABCD2X")));
 
-        View row = (View) find(list, "上海乙贸易有限公司").getParent().getParent();
+        View row = (View) withText(list, "上海乙贸易有限公司").getParent().getParent();
         tap(row.findViewById(R.id.tv_delete));
         waitUntil("the header deleted", () -> !texts(list).contains("上海乙贸易有限公司"));
         assertTrue(server.headers.values().stream().noneMatch(h -> h.name.equals("上海乙贸易有限公司")));
@@ -582,7 +582,7 @@ public class MineRecordsJobsTest extends AppTest {
 
         tapText(root, "其他");
         ((EditText) form.findViewById(R.id.et_content)).setText("希望增加夜间订单");
-        EditText contact = (EditText) find(root, of(u).mobile);
+        EditText contact = (EditText) withText(root, of(u).mobile);
         contact.setText("");
         tapText(root, "提交");
         assertEquals("请输入手机号", toast());
@@ -615,8 +615,8 @@ public class MineRecordsJobsTest extends AppTest {
     /** Logged in as token, the mine grid entry title, and the screen it opens. */
     private static Activity mineEntry(String token, String title) {
         login(token);
-        tapText(mine(home()).getView(), title);
-        return next();
+        Fragment mine = mine(home());
+        return opens(() -> tapText(mine.getView(), title));
     }
 
     /** Runs the action and returns the screen it asks for, once it has. */
@@ -633,14 +633,8 @@ public class MineRecordsJobsTest extends AppTest {
         return start(asks(action));
     }
 
-    /** Taps the nearest clickable view around the shown text. */
     private static void tapText(View root, String text) {
-        View v = find(root, text);
-        assertNotNull("no view shows " + text + " in " + texts(root), v);
-        while (!v.hasOnClickListeners()) {
-            v = (View) v.getParent();
-        }
-        tap(v);
+        tap(withText(root, text));
     }
 
     private static String month(YearMonth m) {
@@ -669,24 +663,6 @@ public class MineRecordsJobsTest extends AppTest {
     /** What the screen shows right after label. */
     private static String after(List<String> shown, String label) {
         return shown.get(shown.indexOf(label) + 1);
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     // ---- helpers: the server's state, set up through its HTTP API as the app sends it ----
