@@ -422,7 +422,7 @@ public class EmployerWorkerJobsTest extends AppTest {
         DispatchFragment details = openOrder();
         tap(row(details, 0, "李雷").findViewById(R.id.cl));
         Activity worker = nextScreen();
-        waitUntil("the details", () -> texts(screen(worker)).contains("加钱"));
+        waitUntil("the details", () -> texts(screen(worker)).contains("李雷"));
         tap(withText(screen(worker), "加钱"));
         Activity add = nextScreen();
         View confirm = withText(screen(add), "确认加钱");
@@ -437,7 +437,7 @@ public class EmployerWorkerJobsTest extends AppTest {
         assertEquals(50.0, child(0).pendingExtra, 0);
         tap(row(details, 0, "李雷").findViewById(R.id.cl));
         Activity again = nextScreen();
-        waitUntil("the details", () -> texts(screen(again)).contains("加钱"));
+        waitUntil("the details", () -> texts(screen(again)).contains("李雷"));
         tap(withText(screen(again), "加钱"));
         assertEquals("一个订单只能加钱一次", toast());
     }
@@ -649,7 +649,7 @@ public class EmployerWorkerJobsTest extends AppTest {
         DispatchFragment details = openOrder();
         tap(row(details, 0, "李雷").findViewById(R.id.cl));
         Activity worker = nextScreen();
-        waitUntil("the details", () -> texts(screen(worker)).contains("加钱"));
+        waitUntil("the details", () -> texts(screen(worker)).contains("李雷"));
         tap(withText(screen(worker), "加钱"));
         Activity add = nextScreen();
         ((EditText) add.findViewById(R.id.et_money)).setText("50");
@@ -681,7 +681,7 @@ public class EmployerWorkerJobsTest extends AppTest {
                 && ((ReceivingOrdersListAdapter) offers.getAdapter()).items.get(0).getOrderId() == other);
         tap(offers.getChildAt(0).findViewById(R.id.ll_item));
         Activity offer = nextScreen();
-        waitUntil("the order", () -> texts(screen(offer)).contains("导航"));
+        waitUntil("the order", () -> texts(screen(offer)).contains("搬运货物"));
         tap(withText(screen(offer), "导航"));
         assertSite(started(), 31.2304, "上海市黄浦区人民大道200号");
         tap(((ViewGroup) home.findViewById(R.id.pager_bottom_tab)).getChildAt(2));
