@@ -131,6 +131,15 @@ public abstract class AppTest {
         return start(intent);
     }
 
+    /** Waits until the app asks for an activity of cls (its reply may still be on the way), then starts it. */
+    protected static <A extends Activity> A next(Class<A> cls) {
+        waitUntil(cls.getSimpleName(), () -> {
+            Intent i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return i != null && cls.getName().equals(i.getComponent().getClassName());
+        });
+        return cls.cast(next());
+    }
+
     protected static Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

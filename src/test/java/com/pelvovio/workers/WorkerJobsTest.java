@@ -135,7 +135,7 @@ public class WorkerJobsTest extends AppTest {
         await("the switch to a worker", () -> "ALL".equals(me.type));
         assertEquals(List.of(11, 12), me.workIds);
         assertEquals("175", me.height);
-        Activity newHome = next();
+        Activity newHome = next(HomeActivity.class);
         tab(newHome, "接单干活");
         assertTrue(((FragmentActivity) newHome).getSupportFragmentManager().findFragmentByTag("1") instanceof ReceivingOrdersListFragment);
     }
