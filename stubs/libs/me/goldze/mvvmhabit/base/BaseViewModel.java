@@ -113,16 +113,7 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
     public void onResume() {
     }
 
-    public void onPause() {
-    }
-
-    public void onStop() {
-    }
-
     public void onDestroy() {
-    }
-
-    public void onAny(LifecycleOwner owner, Lifecycle.Event event) {
     }
 
     @Override
@@ -131,12 +122,9 @@ public class BaseViewModel<M extends BaseModel> extends AndroidViewModel impleme
             case ON_CREATE: onCreate(); break;
             case ON_START: onStart(); break;
             case ON_RESUME: onResume(); break;
-            case ON_PAUSE: onPause(); break;
-            case ON_STOP: onStop(); break;
             case ON_DESTROY: onDestroy(); break;
             default: break;
         }
-        onAny(source, event);
     }
 
     private static <T> void send(SingleLiveEvent<T> event, T value) {
