@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -80,7 +81,10 @@ public abstract class AppTest {
                 if (f instanceof DispatchFragment) {
                     DispatchViewModel vm = ReflectionHelpers.getField(f, "viewModel");
                     if (vm.client != null) {
-                        vm.client.closeBlocking();
+                        vm.client.close(); // closeBlocking can wait for ever on a socket still connecting
+                        for (int i = 0; i < 100 && !vm.client.isClosed(); i++) {
+                            Thread.sleep(10);
+                        }
                     }
                     for (String timer : new String[]{"timer", "heartTimer", "locationTimer"}) {
                         Timer t = ReflectionHelpers.getField(vm, timer);
@@ -117,6 +121,25 @@ public abstract class AppTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Turns a wheel to value as a finger would, telling its listener. */
+    protected static void turn(NumberPicker wheel, int value) {
+        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                ReflectionHelpers.ClassParameter.from(int.class, value), ReflectionHelpers.ClassParameter.from(boolean.class, true));
+    }
+
+    protected static <V> List<V> all(View v, Class<V> type) {
+        List<V> out = new ArrayList<>();
+        if (type.isInstance(v)) {
+            out.add(type.cast(v));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                out.addAll(all(((ViewGroup) v).getChildAt(i), type));
+            }
+        }
+        return out;
     }
 
     /** Lets the clock run on: timers, countdowns, click throttles. */

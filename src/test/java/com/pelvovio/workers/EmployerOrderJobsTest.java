@@ -21,6 +21,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -321,10 +322,12 @@ public class EmployerOrderJobsTest extends AppTest {
         tap(form.EndTime);
         assertEquals("请先选择用工开始时间", toast());
         tap(form.startTime);
-        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        String start = pickNextDay(0, 30);
+        assertEquals(start, form.startTime.getText().toString());
         expectToast(form, "请选择用工结束时间");
         tap(form.EndTime);
-        tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        String end = pickNextDay(0, 15);
+        assertEquals(end, form.EndTime.getText().toString());
         expectToast(form, "请选择工种");
         workType(form, "建筑装修", "木工");
         expectToast(form, "请输入人数");
@@ -353,7 +356,7 @@ public class EmployerOrderJobsTest extends AppTest {
         assertEquals(150.45, o.cost, 0);
         assertEquals("ALL", o.gender);
         assertTrue(!o.tools && o.protect);
-        assertEquals(Duration.ofMinutes(30), Duration.between(o.start, o.end));
+        assertEquals(Duration.ofHours(23).plusMinutes(45), Duration.between(o.start, o.end));
     }
 
     @Test
@@ -638,6 +641,17 @@ public class EmployerOrderJobsTest extends AppTest {
             }
         }
         throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** On the open time picker, picks hour:minute on the day after its first one; returns the pick as shown. */
+    private static String pickNextDay(int hour, int minute) {
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        List<NumberPicker> wheels = all(picker.getWindow().getDecorView(), NumberPicker.class);
+        turn(wheels.get(0), 1);
+        turn(wheels.get(1), hour);
+        turn(wheels.get(2), minute);
+        tap(picker.getButton(AlertDialog.BUTTON_POSITIVE));
+        return String.format(Locale.ROOT, "%s %02d:%02d", wheels.get(0).getDisplayedValues()[1], hour, minute);
     }
 
     /** Opens the one-column picker behind v and picks option i. */

@@ -564,6 +564,7 @@ public class EmployerWorkerJobsTest extends AppTest {
         Activity pdf = nextScreen();
         assertTrue(texts(screen(pdf)).contains("用工合同-韩梅梅.pdf"));
         assertFalse(texts(screen(pdf)).contains("去支付"));
+        assertTrue(pdf.findViewById(R.id.webView).getHeight() > 0);
         File copy = new File(pdf.getCacheDir(), child(1).contract.name);
         byte[] served = child(1).contract.bytes;
         waitUntil("the download", () -> copy.length() == served.length);

@@ -72,7 +72,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowContentResolver;
@@ -639,25 +638,6 @@ public class MineRecordsJobsTest extends AppTest {
 
     private static String month(YearMonth m) {
         return m.format(DateTimeFormatter.ofPattern("yyyy年MM月"));
-    }
-
-    /** Turns a wheel to value as a finger would, telling its listener. */
-    private static void turn(NumberPicker wheel, int value) {
-        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
-                ReflectionHelpers.ClassParameter.from(int.class, value), ReflectionHelpers.ClassParameter.from(boolean.class, true));
-    }
-
-    private static <V> List<V> all(View v, Class<V> type) {
-        List<V> out = new ArrayList<>();
-        if (type.isInstance(v)) {
-            out.add(type.cast(v));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                out.addAll(all(((ViewGroup) v).getChildAt(i), type));
-            }
-        }
-        return out;
     }
 
     /** What the screen shows right after label. */

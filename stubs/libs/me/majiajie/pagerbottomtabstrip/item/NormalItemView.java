@@ -28,7 +28,7 @@ public class NormalItemView extends BaseTabItem {
         column.addView(icon, new LinearLayout.LayoutParams(iconSize, iconSize));
         title = new TextView(context);
         title.setTextSize(12);
-        column.addView(title);
+        column.addView(title, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(column, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
     }
 

@@ -14,7 +14,8 @@ import java.util.Locale;
 
 /**
  * Date and time picker. Dates run from startDate to endDate ("yyyy/MM/dd HH:mm"), the time of day
- * from startHour to endHour ("HH:mm"); the pick is handed back as "yyyy-MM-dd HH:mm".
+ * from startHour (on startDate's day; later days from 00:00) to endHour ("HH:mm"); the pick is
+ * handed back as "yyyy-MM-dd HH:mm".
  */
 public class TimeSelector {
     public enum MODE {
@@ -76,7 +77,8 @@ public class TimeSelector {
 
         NumberPicker dayPicker = picker(0, days.size() - 1, selectedDay);
         dayPicker.setDisplayedValues(days.toArray(new String[0]));
-        NumberPicker hourPicker = picker(minOfDay / 60, maxOfDay / 60, selected.get(Calendar.HOUR_OF_DAY));
+        NumberPicker hourPicker = picker(selectedDay == 0 ? minOfDay / 60 : 0, maxOfDay / 60, selected.get(Calendar.HOUR_OF_DAY));
+        dayPicker.setOnValueChangedListener((picker, oldDay, newDay) -> hourPicker.setMinValue(newDay == 0 ? minOfDay / 60 : 0));
         NumberPicker minutePicker = picker(0, 59, selected.get(Calendar.MINUTE));
 
         LinearLayout layout = new LinearLayout(context);
@@ -91,7 +93,7 @@ public class TimeSelector {
                 .setPositiveButton("确定", (dialog, which) -> {
                     Calendar result = (Calendar) start.clone();
                     result.add(Calendar.DAY_OF_MONTH, dayPicker.getValue());
-                    int minutes = Math.max(minOfDay, Math.min(maxOfDay, hourPicker.getValue() * 60 + minutePicker.getValue()));
+                    int minutes = Math.max(dayPicker.getValue() == 0 ? minOfDay : 0, Math.min(maxOfDay, hourPicker.getValue() * 60 + minutePicker.getValue()));
                     result.set(Calendar.HOUR_OF_DAY, minutes / 60);
                     result.set(Calendar.MINUTE, minutes % 60);
                     if (result.before(start)) {
