@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.IntUnaryOperator;
 
 /**
  * Date and time picker. Dates run from startDate to endDate ("yyyy/MM/dd HH:mm"), the time of day
@@ -77,8 +78,9 @@ public class TimeSelector {
 
         NumberPicker dayPicker = picker(0, days.size() - 1, selectedDay);
         dayPicker.setDisplayedValues(days.toArray(new String[0]));
-        NumberPicker hourPicker = picker(selectedDay == 0 ? minOfDay / 60 : 0, maxOfDay / 60, selected.get(Calendar.HOUR_OF_DAY));
-        dayPicker.setOnValueChangedListener((picker, oldDay, newDay) -> hourPicker.setMinValue(newDay == 0 ? minOfDay / 60 : 0));
+        IntUnaryOperator firstMinute = dayIndex -> dayIndex == 0 ? minOfDay : 0;
+        NumberPicker hourPicker = picker(firstMinute.applyAsInt(selectedDay) / 60, maxOfDay / 60, selected.get(Calendar.HOUR_OF_DAY));
+        dayPicker.setOnValueChangedListener((picker, oldDay, newDay) -> hourPicker.setMinValue(firstMinute.applyAsInt(newDay) / 60));
         NumberPicker minutePicker = picker(0, 59, selected.get(Calendar.MINUTE));
 
         LinearLayout layout = new LinearLayout(context);
@@ -93,7 +95,7 @@ public class TimeSelector {
                 .setPositiveButton("确定", (dialog, which) -> {
                     Calendar result = (Calendar) start.clone();
                     result.add(Calendar.DAY_OF_MONTH, dayPicker.getValue());
-                    int minutes = Math.max(dayPicker.getValue() == 0 ? minOfDay : 0, Math.min(maxOfDay, hourPicker.getValue() * 60 + minutePicker.getValue()));
+                    int minutes = Math.max(firstMinute.applyAsInt(dayPicker.getValue()), Math.min(maxOfDay, hourPicker.getValue() * 60 + minutePicker.getValue()));
                     result.set(Calendar.HOUR_OF_DAY, minutes / 60);
                     result.set(Calendar.MINUTE, minutes % 60);
                     if (result.before(start)) {
