@@ -50,6 +50,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.LatLng;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -446,6 +447,10 @@ public class WorkerJobsTest extends AppTest {
         backend.Model.Away report = server.aways.stream().filter(x -> x.childId == child).findFirst().get();
         assertEquals(measured, report.distance, 1e-6);
         assertEquals(1, report.type);
+        SPUtils.getInstance().put("Call", false);
+        Activity again = Robolectric.buildActivity(AwayFromActivity.class, alert).setup().get();
+        tap(again.findViewById(R.id.tv_call));
+        assertEquals(Intent.ACTION_DIAL, shadowOf(again).getNextStartedActivity().getAction());
     }
 
     // ---- helpers ----

@@ -86,7 +86,7 @@ public class AwayFromActivity extends BaseActivity<ActivityAwayFromBinding, Away
                 }else {
                     // The explanation dialog appears only while "Call" is still true. Any
                     // permission result stores false, and after that a tap without permission
-                    // shows nothing.
+                    // opens the dialer directly.
                     if (SPUtils.getInstance().getBoolean("Call",true)){
                         IllustrateDialog dialog = new IllustrateDialog("手机权限使用说明：用于拨打电话");
                         dialog.show(AwayFromActivity.this.getSupportFragmentManager(),"");
@@ -101,6 +101,9 @@ public class AwayFromActivity extends BaseActivity<ActivityAwayFromBinding, Away
 
                             }
                         });
+                    }else {
+                        startActivity(phoneintent);
+                        AwayFromActivity.this.finish();
                     }
                 }
                 // The type-2 report is sent on every call tap, whether or not the permission was
