@@ -73,6 +73,7 @@ public class DispatchViewModel extends BaseViewModel {
     private Timer timer;
     private Timer heartTimer;
     private Timer locationTimer;
+    private boolean destroyed;
 
     public FragmentDispatchBinding db;
 
@@ -94,6 +95,7 @@ public class DispatchViewModel extends BaseViewModel {
         // The commands below pass viewModel to IntentUtil. It is null until onCreate has run.
         viewModel = this;
         dispatchViewModel = this;
+        destroyed = false;
     }
 
     // 合成语音监听器
@@ -225,7 +227,7 @@ public class DispatchViewModel extends BaseViewModel {
      * retry timer, and onOpen cancels it.
      */
     private void startTimer(){
-        if (timer != null){
+        if (timer != null || destroyed){
             return;
         }
         timer = new Timer();
@@ -440,6 +442,16 @@ public class DispatchViewModel extends BaseViewModel {
         if (locationTimer != null){
             locationTimer.cancel();
             locationTimer = null;
+        }
+        destroyed = true;
+        if (timer != null){
+            timer.cancel();
+            timer = null;
+        }
+        stopHeartbeat();
+        closeConnect();
+        if (dispatchViewModel == this){
+            dispatchViewModel = null;
         }
     }
 
