@@ -51,6 +51,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
      */
     private boolean showPass = false;
     private boolean showPassAgain = false;
+    private CountDownTimer countDownTimer;
     public ForgetPasswordViewModel(@NonNull Application application) {
         super(application);
     }
@@ -180,8 +181,8 @@ public class ForgetPasswordViewModel extends BaseViewModel {
     }
 
     /**
-     * Requests an SMS code of type PASSWORD for the entered number. The observer ignores both the
-     * response and any error.
+     * Requests an SMS code of type PASSWORD for the entered number. The observer ignores the
+     * response; an error stops the countdown and shows a message.
      */
     public void sendCode() {
         Map<String, String> map = new HashMap<>();
@@ -199,7 +200,12 @@ public class ForgetPasswordViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (countDownTimer != null) {
+                            countDownTimer.cancel();
+                        }
+                        codeMessageEnabled.set(true);
+                        codeMessage.set("获取验证码");
+                        ToastUtils.showShort("验证码发送失败");
                     }
 
                     @Override
@@ -215,7 +221,7 @@ public class ForgetPasswordViewModel extends BaseViewModel {
     private void countDownTime() {
         // Counts down 60 s, ticking each second. The label uses integer division, e.g. 42800 ms
         // left gives 42800 / 1000 = 42, shown as "42秒后重发".
-        CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @SuppressLint("LongLogTag")
             @Override
             public void onTick(long millisUntilFinished) {
@@ -235,6 +241,14 @@ public class ForgetPasswordViewModel extends BaseViewModel {
         // codeMessageEnabled stays false until onFinish, so for the full minute it cannot be
         // re-enabled.
         codeMessageEnabled.set(false);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
 }
