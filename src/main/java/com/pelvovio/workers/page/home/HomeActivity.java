@@ -36,6 +36,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
 
+import io.reactivex.disposables.Disposable;
+
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.base.BaseActivity;
 import me.goldze.mvvmhabit.bus.RxBus;
@@ -59,6 +61,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
      * reverted after a refused login check, and nothing in this class sets it back to true.
      */
     public static boolean canChange = true;
+    private Disposable customerLikeDisposable;
 
     @Override
     public int initContentView(Bundle savedInstanceState) {
@@ -135,11 +138,11 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     private void toTba2Page() {
         // 判断全身照审核是否通过
         if (UserInfoUtil.getIsLogin() && (UserInfoUtil.userInfo.get().getType() == null || !UserInfoUtil.userInfo.get().getType().equals("ALL"))) {
-            RetrofitClient.getInstance().create(ApiService.class)
+            customerLikeDisposable = (Disposable) RetrofitClient.getInstance().create(ApiService.class)
                     .getCustomerLike(UserInfoUtil.getUserInfo().getId())
                     .compose(RxUtils.schedulersTransformer())
                     .compose(RxUtils.exceptionTransformer())
-                    .subscribe(new ApiDisposableObserver<CustomerLikeEntity>() {
+                    .subscribeWith(new ApiDisposableObserver<CustomerLikeEntity>() {
                         @Override
                         public void onResult(CustomerLikeEntity customerLikeEntity) {
                             // 全身照审核状态
@@ -368,5 +371,13 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (customerLikeDisposable != null) {
+            customerLikeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
