@@ -19,6 +19,7 @@ import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.RxUtils;
 import me.goldze.mvvmhabit.utils.SPUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class PrivacyAgreementDialog extends BaseDialog {
 
@@ -83,7 +84,7 @@ public class PrivacyAgreementDialog extends BaseDialog {
     /**
      * Fetches the agreement text and opens it in WebViewFragment under the key "entity". The
      * loading dialog is shown on subscribe and hidden on either error or completion. Errors close
-     * the loader without any other feedback.
+     * the loader and show the error message as a toast, as does a reply that is not ok.
      */
     public void getWebViewUrl(String type) {
         RetrofitClient.getInstance().create(ApiService.class).getAgreement(type)
@@ -99,6 +100,10 @@ public class PrivacyAgreementDialog extends BaseDialog {
                 .subscribe(new DisposableObserver<BaseResponse<AgreementEntity>>() {
                     @Override
                     public void onNext(BaseResponse<AgreementEntity> response) {
+                        if (!response.isOk()) {
+                            ToastUtils.showShort(response.getMessage());
+                            return;
+                        }
                         Bundle bundle = new Bundle();
                         // The result is passed as it is, even if it is null.
                         bundle.putSerializable("entity",response.getResult());
@@ -108,6 +113,7 @@ public class PrivacyAgreementDialog extends BaseDialog {
                     @Override
                     public void onError(Throwable e) {
                         viewModel.dismissDialog();
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override
