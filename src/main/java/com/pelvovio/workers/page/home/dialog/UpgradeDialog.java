@@ -29,6 +29,9 @@ public class UpgradeDialog extends BaseDialog {
 
     boolean canUpdate;
 
+    public UpgradeDialog() {
+    }
+
     /**
      * title is shown in the progress label, not in the title view. canUpdate chooses between the
      * release notes and an "already latest" title.
@@ -51,7 +54,11 @@ public class UpgradeDialog extends BaseDialog {
     @Override
     public void initEvent() {
         super.initEvent();
-
+        // Recreated by the framework without its arguments: nothing to show.
+        if (entity == null) {
+            dismiss();
+            return;
+        }
 
         TextView titleView = getView().findViewById(R.id.tv_title);
         TextView contentView = getView().findViewById(R.id.tv_content);
