@@ -23,6 +23,8 @@ public class WholeSeizeOrdersDialog extends BaseActivity<DialogWholeSeizeOrdersB
      */
     private ReceivingOrdersDetailEntity data;
 
+    private CountDownTimer countDownTimer;
+
     @Override
     public void initParam() {
         super.initParam();
@@ -37,6 +39,14 @@ public class WholeSeizeOrdersDialog extends BaseActivity<DialogWholeSeizeOrdersB
         // activity.
         this.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -90,7 +100,7 @@ public class WholeSeizeOrdersDialog extends BaseActivity<DialogWholeSeizeOrdersB
     private void countDownTime(TextView textView) {
         // Counts down 8 s in 1 s ticks. When it finishes, the screen closes itself, unlike
         // SeizeOrdersDialog.
-        CountDownTimer countDownTimer = new CountDownTimer(8000, 1000) {
+        countDownTimer = new CountDownTimer(8000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 textView.setText((millisUntilFinished / 1000) + "S");
