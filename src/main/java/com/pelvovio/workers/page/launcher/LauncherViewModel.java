@@ -55,6 +55,13 @@ public class LauncherViewModel extends BaseViewModel {
         countDownTime();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mTimer != null)
+            mTimer.cancel();
+    }
+
     private void countDownTime() {
         // Runs for 3000 ms with 1000 ms ticks.
         mTimer = new CountDownTimer(3000, 1000) {
