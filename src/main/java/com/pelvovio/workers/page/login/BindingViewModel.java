@@ -59,8 +59,8 @@ public class BindingViewModel extends ToolbarViewModel {
                 return;
             }
 
-            // The countdown starts as soon as the request is issued, not when it succeeds, so it
-            // runs for the full minute whatever the send result is.
+            // The countdown starts as soon as the request is issued, not when it succeeds; it is
+            // cancelled and reset if the send fails.
             sendCode();
             countDownTime();
         }
@@ -76,6 +76,7 @@ public class BindingViewModel extends ToolbarViewModel {
     // 获取验证码倒计时
     public ObservableField<String> codeMessage = new ObservableField<>("获取验证码");
     public ObservableBoolean codeMessageEnabled = new ObservableBoolean(true);
+    private CountDownTimer countDownTimer;
 
     public BindingViewModel(Application application) {
         super(application);
@@ -100,10 +101,16 @@ public class BindingViewModel extends ToolbarViewModel {
                 .subscribe(new DisposableObserver<BaseResponse<Object>>() {
                     @Override
                     public void onNext(BaseResponse<Object> response) {
+                        if (!response.isOk()) {
+                            ToastUtils.showShort(response.getMessage());
+                            resetCountDown();
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showShort(e.getMessage());
+                        resetCountDown();
                     }
 
                     @Override
@@ -112,10 +119,18 @@ public class BindingViewModel extends ToolbarViewModel {
                 });
     }
 
+    private void resetCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        codeMessageEnabled.set(true);
+        codeMessage.set("获取验证码");
+    }
+
     private void countDownTime() {
         // Runs for 60000 ms and ticks every 1000 ms. Each tick shows the remaining whole seconds,
         // e.g. 59999 / 1000 = 59. Tick delivery is not exact, so a displayed value can be skipped.
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 Log.i(TAG, "millisUntilFinished: " + millisUntilFinished);
@@ -232,5 +247,13 @@ public class BindingViewModel extends ToolbarViewModel {
                     public void onComplete() {
                     }
                 });
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }
