@@ -279,6 +279,8 @@ public class LoginViewModel extends BaseViewModel {
                 .subscribe(new DisposableObserver<BaseResponse<Object>>() {
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showShort(e.getMessage());
+                        resetCountDown();
                     }
 
                     @Override
@@ -287,21 +289,35 @@ public class LoginViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(BaseResponse<Object> integerBaseResponse) {
+                        if (!integerBaseResponse.isOk()) {
+                            ToastUtils.showShort(integerBaseResponse.getMessage());
+                            resetCountDown();
+                        }
                     }
                 });
     }
 
     public ObservableField<String> codeMessage = new ObservableField<>("获取验证码");
     public ObservableBoolean codeMessageEnabled = new ObservableBoolean(true);
+    private CountDownTimer countDownTimer;
+
+    private void resetCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        codeMessageEnabled.set(true);
+        codeMessage.set("获取验证码");
+    }
 
     /**
      * The countdown lasts 60000 ms and ticks every 1000 ms. The label uses integer seconds, so
-     * 59998 ms shows "59秒后重发". The button stays disabled until onFinish restores the text and
-     * enables it again.
+     * 59998 ms shows "59秒后重发". The button stays disabled until onFinish, or a failed code
+     * request, restores the text and enables it again.
      */
     private void countDownTime() {
         //倒计时60s，一次1s
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 Log.i("ContentValues", "millisUntilFinished: " + millisUntilFinished);
@@ -408,8 +424,8 @@ public class LoginViewModel extends BaseViewModel {
     //获取协议内容并打开网页
     public void getWebViewUrl(String type) {
         // type is "PRIVACY" or "USE", as passed by the two agreement commands. The dialog opens on
-        // subscribe and closes in onError or onComplete. Each response opens the web page with its
-        // result under the key "entity".
+        // subscribe and closes in onError or onComplete. Each ok response opens the web page with
+        // its result under the key "entity".
         RetrofitClient.getInstance().create(ApiService.class).getAgreement(type)
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
                 .compose(RxUtils.schedulersTransformer())
@@ -418,6 +434,10 @@ public class LoginViewModel extends BaseViewModel {
                         showDialog("正在请求...")).subscribe(new DisposableObserver<BaseResponse<AgreementEntity>>() {
                     @Override
                     public void onNext(BaseResponse<AgreementEntity> data) {
+                        if (!data.isOk()) {
+                            ToastUtils.showShort(data.getMessage());
+                            return;
+                        }
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("entity", data.getResult());
                         startContainerActivity(WebViewFragment.class.getCanonicalName(), bundle);
@@ -433,5 +453,13 @@ public class LoginViewModel extends BaseViewModel {
                         dismissDialog();
                     }
                 });
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }
