@@ -282,7 +282,8 @@ public class FeedbackViewModel extends BaseViewModel {
 
     public void getFeedbacksType() {
         Observable<BaseResponse<List<FeedbacksTypeEntity>>> observable = RetrofitClient.getInstance().create(ApiService.class).getFeedbacksType();
-        observable.compose(RxUtils.schedulersTransformer())
+        observable.compose(RxUtils.bindToLifecycle(getLifecycleProvider()))
+                .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<List<FeedbacksTypeEntity>>() {
                     @Override
