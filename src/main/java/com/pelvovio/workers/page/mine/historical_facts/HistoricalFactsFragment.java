@@ -47,8 +47,9 @@ public class HistoricalFactsFragment extends BaseFragment<FragmentHistoricalFact
         viewModel.binding = binding;
         viewModel.initAdapter();
         viewModel.type = "FINISH";
-        // The page field already starts at 1, so only the map needs the first-page values here.
-        viewModel.map.put("current", 1);
+        // The page field may be above 1 if the ViewModel was retained, so reset it with the map.
+        viewModel.page = 1;
+        viewModel.map.put("current", viewModel.page);
         viewModel.map.put("size", 20);
         viewModel.map.put("type", viewModel.type);
         viewModel.getHistoricalFacts();
