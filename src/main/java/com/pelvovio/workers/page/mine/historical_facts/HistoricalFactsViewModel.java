@@ -80,6 +80,7 @@ public class HistoricalFactsViewModel extends ToolbarViewModel {
      */
     public Map<String, Object> map = new HashMap<>();
     public int page = 1;
+    private int requestSeq;
     public List<HistoricalFactsEntity> list = new ArrayList<>();
     public String type = "FINISH";
 
@@ -112,6 +113,8 @@ public class HistoricalFactsViewModel extends ToolbarViewModel {
      * 获取历史派单
      */
     public void getHistoricalFacts() {
+        final int seq = ++requestSeq;
+        final int reqPage = page;
         RetrofitClient.getInstance().create(ApiService.class)
                 .getHistoricalFacts(map)
                 .compose(RxUtils.schedulersTransformer())
@@ -119,8 +122,12 @@ public class HistoricalFactsViewModel extends ToolbarViewModel {
                 .subscribe(new ApiDisposableObserver<BaseListResponse<HistoricalFactsEntity>>() {
                     @Override
                     public void onResult(BaseListResponse<HistoricalFactsEntity> model) {
+                        // Only the latest request's reply is applied.
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Page 1 replaces the list; later pages are appended to it.
-                        if (page == 1) {
+                        if (reqPage == 1) {
                             list.clear();
                         }
                         list.addAll(model.getRecords());
