@@ -203,6 +203,8 @@ public class InvoicingViewModel extends ToolbarViewModel {
                         list.clear();
                         list.addAll(response);
                         adapter.setData(list);
+                        isAllCheck = false;
+                        binding.ivAllCheck.setImageResource(R.mipmap.icon_check_nor);
                         // An empty response hides the list and shows the empty layout instead.
                         if (response.isEmpty()){
                             binding.rv.setVisibility(View.GONE);
