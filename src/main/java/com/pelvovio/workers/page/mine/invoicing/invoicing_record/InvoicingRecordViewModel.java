@@ -149,7 +149,7 @@ public class InvoicingRecordViewModel extends ToolbarViewModel {
                     @Override
                     public void onResult(BaseListResponse<InvoiceDetailEntity> response) {
                         adapter.setData(response.getRecords());
-                        if (response.getRecords().isEmpty()){
+                        if (page == 1 && response.getRecords().isEmpty()){
                             binding.rv.setVisibility(View.GONE);
                             binding.twinklingRefreshLayout.setVisibility(View.GONE);
                             binding.llEmpty.setVisibility(View.VISIBLE);
@@ -172,6 +172,16 @@ public class InvoicingRecordViewModel extends ToolbarViewModel {
                         // example, with a total of 45: after two pages, 40 < 45 keeps it on; after
                         // the third, 45 turns it off.
                         binding.twinklingRefreshLayout.setEnableLoadmore(list.size() < response.getTotal() ? true : false);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1){
+                            page--;
+                        }
+                        binding.twinklingRefreshLayout.finishRefreshing();
+                        binding.twinklingRefreshLayout.finishLoadmore();
                     }
                 });
     }
