@@ -165,6 +165,15 @@ public class MyRecommendationViewModel extends ToolbarViewModel {
                             binding.llEmpty.setVisibility(View.GONE);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed load-more did not fetch its page, so the next attempt asks for it again.
+                        if (page > 1) page--;
+                        binding.twinklingRefreshLayout.finishRefreshing();
+                        binding.twinklingRefreshLayout.finishLoadmore();
+                    }
                 });
 
     }
@@ -179,6 +188,7 @@ public class MyRecommendationViewModel extends ToolbarViewModel {
                         // A withdrawal event reloads both the totals and the list, since the
                         // amounts shown change.
                         if (entity.getType() == BusType.withdrawal){
+                            page = 1;
                             initData();
                         }
                     }
