@@ -60,9 +60,10 @@ public class MyRecommendationRecordViewModel extends ToolbarViewModel {
                         applyAmountTotal.set(entity.getApplyAmountTotal());
                         // entity.getDtls() must not be null, or addAll throws
                         // NullPointerException.
+                        list.clear();
                         list.addAll(entity.getDtls());
                         adapter.setData(list);
-                        // The empty check runs on the merged list after it is handed to the
+                        // The empty check runs on the refreshed list after it is handed to the
                         // adapter. The placeholder shows only when no rows exist.
                         if (list.isEmpty()) {
                             binding.llEmpty.setVisibility(View.VISIBLE);
