@@ -196,7 +196,7 @@ public class PersonalCenterViewModel extends ToolbarViewModel {
         works.set(String.valueOf(sb));
         // ids is replaced only when the server list is non-null; otherwise it keeps its current
         // contents.
-        if(userInfo.get().getWorkIds() != null) ids = userInfo.get().getWorkIds();
+        if(userInfo.get().getWorkIds() != null) ids = new ArrayList<>(userInfo.get().getWorkIds());
     }
     public BindingCommand toUploadClick = new BindingCommand(new BindingAction() {
         @Override
@@ -256,7 +256,7 @@ public class PersonalCenterViewModel extends ToolbarViewModel {
                     }
                     if(options1 == 2){
                         Map<String,Object> map = new HashMap<>();
-                        map.put("gender","ALL");
+                        map.put("gender","NA");
                         UserInfoUtil.updateInfo(map);
                         ToastUtils.showShort("更新成功");
                     }
@@ -283,7 +283,7 @@ public class PersonalCenterViewModel extends ToolbarViewModel {
                     public void onStart() {
                         super.onStart();
                         // The progress dialog opens when the request starts and closes in
-                        // onComplete.
+                        // onComplete or onError.
                         showDialog("上传中...");
                     }
 
@@ -292,6 +292,12 @@ public class PersonalCenterViewModel extends ToolbarViewModel {
                         Map<String,Object> map = new HashMap<>();
                         map.put("avatar",attachmentsEntity.getUrl());
                         UserInfoUtil.updateInfo(map);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
 
                     @Override
