@@ -95,7 +95,7 @@ public class RealNameAuthViewModel extends ToolbarViewModel {
                     .useCamera(true) // 设置是否使用拍照
                     .setSingle(false)  //设置是否单选
                     .canPreview(true) //是否可以预览图片，默认为true
-                    .setMaxSelectCount(3) // 图片的最大选择数量，小于等于0时，不限数量。
+                    .setMaxSelectCount(1) // 图片的最大选择数量，小于等于0时，不限数量。
                     .start(activity, 1001); // 打开相册
           }
         });
@@ -129,7 +129,7 @@ public class RealNameAuthViewModel extends ToolbarViewModel {
                     .useCamera(true) // 设置是否使用拍照
                     .setSingle(false)  //设置是否单选
                     .canPreview(true) //是否可以预览图片，默认为true
-                    .setMaxSelectCount(3) // 图片的最大选择数量，小于等于0时，不限数量。
+                    .setMaxSelectCount(1) // 图片的最大选择数量，小于等于0时，不限数量。
                     .start(activity, 1001); // 打开相册
           }
         });
@@ -164,6 +164,8 @@ public class RealNameAuthViewModel extends ToolbarViewModel {
             .compose(RxUtils.schedulersTransformer()) //线程调度
             .compose(RxUtils.exceptionTransformer()) // 网络错误的异常转换, 这里可以换成网络错误的异常转换
             .subscribe(new ApiDisposableObserver<AttachmentsEntity>() {
+              private boolean recognizing;
+
               @Override
               public void onStart() {
                 super.onStart();
@@ -187,15 +189,24 @@ public class RealNameAuthViewModel extends ToolbarViewModel {
                 // runs it again with the newer attachment.
                 if (!TextUtils.isEmpty(faceUrl.get()) && !TextUtils.isEmpty(backUrl.get())) {
                   dismissDialog();
+                  recognizing = true;
                   showDialog("识别中...");
                   verifiesIdcard();
                 }
               }
 
               @Override
+              public void onError(Throwable e) {
+                super.onError(e);
+                dismissDialog();
+              }
+
+              @Override
               public void onComplete() {
                 super.onComplete();
-                dismissDialog();
+                if (!recognizing) {
+                  dismissDialog();
+                }
               }
             });
   }
@@ -235,7 +246,7 @@ public class RealNameAuthViewModel extends ToolbarViewModel {
                   faceSuccess=o.getFaceSuccess();
                   // Manual editing is allowed only when both sides were recognized; otherwise the
                   // fields are locked and cleared.
-                  if (backSuccess&&faceSuccess){
+                  if (Boolean.TRUE.equals(backSuccess)&&Boolean.TRUE.equals(faceSuccess)){
                     binding.etName.setEnabled(true);
                     binding.etNum.setEnabled(true);
                   }else {
@@ -344,6 +355,12 @@ public class RealNameAuthViewModel extends ToolbarViewModel {
                   }
                 });
 
+              }
+
+              @Override
+              public void onError(Throwable e) {
+                super.onError(e);
+                dismissDialog();
               }
 
               @Override
