@@ -65,9 +65,8 @@ public class ModifyPhoneNumberViewModel extends BaseViewModel {
             if (TextUtils.isEmpty(mobile.get()) || mobile.get().length() < 11) {
                 ToastUtils.showShort("请输入正确的手机号");
             } else {
+                // The countdown starts once sendCode's request is accepted by the server.
                 sendCode();
-                // The countdown starts right away, whatever sendCode's request returns.
-                countDownTime();
             }
         }
     });
@@ -139,10 +138,16 @@ public class ModifyPhoneNumberViewModel extends BaseViewModel {
                 .subscribe(new DisposableObserver<BaseResponse<Object>>() {
                     @Override
                     public void onNext(BaseResponse<Object> res) {
+                        if (res.isOk()) {
+                            countDownTime();
+                        } else {
+                            ToastUtils.showShort(res.getMessage());
+                        }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override
@@ -158,10 +163,12 @@ public class ModifyPhoneNumberViewModel extends BaseViewModel {
      */
     public ObservableBoolean codeMessageEnabled = new ObservableBoolean(true);
 
+    private CountDownTimer countDownTimer;
+
     private void countDownTime() {
         // 60,000 ms total, ticking every 1,000 ms. The label uses integer seconds, e.g. 59,400 ms
         // shows "59秒后重发".
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 Log.i("ContentValues", "millisUntilFinished: " + millisUntilFinished);
@@ -179,5 +186,13 @@ public class ModifyPhoneNumberViewModel extends BaseViewModel {
         // Each accepted tap creates and starts a new timer; nothing here cancels an earlier one.
         countDownTimer.start();
         codeMessageEnabled.set(false);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }
