@@ -90,7 +90,7 @@ public class UploadAvatarViewModel extends ToolbarViewModel {
                     @Override
                     public void onStart() {
                         super.onStart();
-                        // The dialog is shown on subscribe and dismissed in onComplete.
+                        // The dialog is shown on subscribe and dismissed in onComplete or onError.
                         showDialog("上传中...");
                     }
 
@@ -99,6 +99,12 @@ public class UploadAvatarViewModel extends ToolbarViewModel {
                         Map<String, Object> map = new HashMap<>();
                         map.put("avatar", entity.getUrl());
                         UserInfoUtil.updateInfo(map);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
 
                     @Override
