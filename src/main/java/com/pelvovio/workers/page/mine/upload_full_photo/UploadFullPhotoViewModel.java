@@ -171,6 +171,12 @@ public class UploadFullPhotoViewModel extends ToolbarViewModel {
                         super.onComplete();
                         dismissDialog();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
     }
 
