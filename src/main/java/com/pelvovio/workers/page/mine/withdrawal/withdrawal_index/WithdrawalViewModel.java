@@ -117,6 +117,10 @@ public class WithdrawalViewModel extends ToolbarViewModel {
             ToastUtils.showShort("请输入提现金额");
             return;
         }
+        if(TextUtils.isEmpty(total.get())){
+            ToastUtils.showShort("余额获取失败，请稍后重试");
+            return;
+        }
         double tot = Double.parseDouble(total.get());
         double withd = Double.parseDouble(TextUtils.isEmpty(withdrawalAmount.get())? "0":withdrawalAmount.get());
         if(tot<withd){
