@@ -98,6 +98,7 @@ class DisPatchAdapter(
         // Null entries are skipped. Every later items[position]!! depends on this check.
         if (items[position] == null) return
 
+        cb.setOnCheckedChangeListener(null)
         cb.isChecked = items[position]!!.checked
         // Runs before the status branch, which may change the checkbox visibility again.
         if(mainState!="GRAB"){
@@ -179,6 +180,7 @@ class DisPatchAdapter(
 
                                                 override fun onError(e: Throwable) {
                                                     ToastUtils.showShort(e.toString())
+                                                    dismissDialog()
                                                 }
 
                                                 override fun onComplete() {
@@ -192,6 +194,7 @@ class DisPatchAdapter(
                             }
 
                             override fun onError(e: Throwable) {
+                                ToastUtils.showShort(e.toString())
                             }
 
                             override fun onComplete() {
@@ -293,6 +296,7 @@ class DisPatchAdapter(
                                     }
 
                                     override fun onError(e: Throwable) {
+                                        ToastUtils.showShort(e.toString())
                                     }
 
                                     override fun onComplete() {
@@ -343,6 +347,7 @@ class DisPatchAdapter(
                                                         mEntity.type = type
                                                         RxBus.getDefault().post(EvenBusEntity(BusType.push, mEntity))
                                                         RxBus.getDefault().post(EvenBusEntity(BusType.myDispatchList, "1"))
+                                                        dialog.dismiss()
                                                     }else{
                                                         ToastUtils.showShort(t.msg)
                                                     }
@@ -350,6 +355,8 @@ class DisPatchAdapter(
                                                 }
 
                                                 override fun onError(e: Throwable) {
+                                                    ToastUtils.showShort(e.toString())
+                                                    dismissDialog()
                                                 }
 
                                                 override fun onComplete() {
@@ -362,6 +369,7 @@ class DisPatchAdapter(
                             }
 
                             override fun onError(e: Throwable) {
+                                ToastUtils.showShort(e.toString())
                             }
 
                             override fun onComplete() {
@@ -444,6 +452,8 @@ class DisPatchAdapter(
                                                 }
 
                                                 override fun onError(e: Throwable) {
+                                                    ToastUtils.showShort(e.toString())
+                                                    dismissDialog()
                                                 }
 
                                                 override fun onComplete() {
@@ -522,6 +532,8 @@ class DisPatchAdapter(
                                                 }
 
                                                 override fun onError(e: Throwable) {
+                                                    ToastUtils.showShort(e.toString())
+                                                    dismissDialog()
                                                 }
 
                                                 override fun onComplete() {
@@ -608,6 +620,9 @@ class DisPatchAdapter(
                     // FragmentManager.
                     dialog.show(fragmentManager, "showInsert_dialog")
             }
+        } else {
+            Glide.with(context).clear(avatar)
+            avatar.setOnClickListener(null)
         }
         name.text = items[position]!!.name
         sex.text = items[position]!!.gender
