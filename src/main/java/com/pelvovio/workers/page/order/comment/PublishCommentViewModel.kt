@@ -91,6 +91,7 @@ class PublishCommentViewModel
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<GetCommentEntity> {
                 override fun onError(e: Throwable) {
+                    ToastUtils.showShort("评价类型加载失败，请重试")
                 }
 
                 override fun onSubscribe(d: Disposable) {
@@ -169,6 +170,7 @@ class PublishCommentViewModel
           .subscribe(object : Observer<MsgEntity> {
               override fun onError(e: Throwable) {
                   Log.e("11111", "onError: $e" )
+                  ToastUtils.showShort("提交失败，请重试")
               }
 
               override fun onSubscribe(d: Disposable) {
