@@ -46,6 +46,7 @@ import com.pelvovio.workers.entity.AttachmentsEntity;
 import com.pelvovio.workers.page.home.HomeActivity;
 import com.pelvovio.workers.page.order.dispatch.receiving.DispatchFragment;
 import com.pelvovio.workers.page.order.navigation.NavigationActivity;
+import com.pelvovio.workers.page.pdfview.PdfFragment;
 import com.pelvovio.workers.page.receiving_orders.receiving_orders_list.ReceivingOrdersListAdapter;
 import com.pelvovio.workers.utils.RetrofitClient;
 import com.pelvovio.workers.utils.UserInfoUtil;
@@ -613,9 +614,9 @@ public class EmployerWorkerJobsTest extends AppTest {
         assertEquals(List.of(false, true, false), ticks(details));
         tap(details.requireView().findViewById(R.id.tvSigning));
         tap(dialog(details, SignatureDialog.class).requireView().findViewById(R.id.tv_submit));
-        RecyclerView list = nextScreen().findViewById(R.id.rv_contract);
-        waitUntil("the contract", () -> list.getChildCount() == 1);
-        assertTrue(texts(list).contains("用工合同-韩梅梅.pdf"));
+        Activity contract = nextScreen();
+        assertTrue(fragment(contract) instanceof PdfFragment);
+        assertTrue(texts(screen(contract)).contains("用工合同-韩梅梅.pdf"));
         assertNull(child(2).contract);
     }
 

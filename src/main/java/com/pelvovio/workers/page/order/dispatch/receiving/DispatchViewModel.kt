@@ -246,7 +246,7 @@ class DispatchViewModel(application: Application) :
                                 override fun onNext(t: ContractBean) {
                                     if (t.code.toString() == "0") {
                                         // size is the number of ids in s, one per ticked receiver,
-                                        // so "3,7" gives 2. A size of 0 opens PdfFragment with
+                                        // so "3,7" gives 2. A size of 1 opens PdfFragment with
                                         // status and oldName filled in. Any other size opens
                                         // ContractFragment without them.
                                         val size = if (s.isEmpty()) {
@@ -259,7 +259,7 @@ class DispatchViewModel(application: Application) :
 
                                         bundle.putInt("customerId", customerId)
                                         entity.ids = t.data.ids
-                                        if (size == 0) {
+                                        if (size == 1) {
                                             // Only the first contract file is read. An empty
                                             // contractFiles list throws here.
                                             entity.content = t.data.contractFiles[0].url
@@ -290,9 +290,10 @@ class DispatchViewModel(application: Application) :
                                 }
 
                                 override fun onError(e: Throwable) {
-                                    // A failed contract request is only logged. The signing dialog
-                                    // stays as it was.
+                                    // A failed contract request is logged and a short message is
+                                    // shown. The signing dialog stays as it was.
                                     Log.e("111111", "onError: " + e.toString())
+                                    ToastUtils.showShort("获取合同失败")
                                 }
 
                                 override fun onComplete() {
@@ -560,7 +561,7 @@ class DispatchViewModel(application: Application) :
                                                             }
 
                                                             override fun onError(e: Throwable) {
-
+                                                                ToastUtils.showShort("获取合同失败")
                                                             }
 
                                                             override fun onComplete() {
@@ -671,7 +672,7 @@ class DispatchViewModel(application: Application) :
                         }
 
                         override fun onError(e: Throwable) {
-
+                            ToastUtils.showShort("取消订单失败")
                         }
 
                         override fun onComplete() {
