@@ -389,7 +389,7 @@ public class ReleaseViewModel extends ToolbarViewModel {
                 List<AttachmentsEntity> files = new ArrayList<>(imageList);
                 for (int i = 0; i < files.size(); i++) {
                     if (TextUtils.isEmpty(files.get(i).getPath())){
-                        files.remove(i);
+                        files.remove(i--);
                     }
                 }
                 entity.setWorkEnvFile(files);
@@ -486,7 +486,7 @@ public class ReleaseViewModel extends ToolbarViewModel {
             if (!TextUtils.isEmpty(entity.getPath()) || !TextUtils.isEmpty(entity.getUrl())){
                 list.add(entity);
             }
-            if (!TextUtils.isEmpty(entity.getUrl())){
+            if (!TextUtils.isEmpty(entity.getUrl()) && !uploadList.contains(entity)){
                 uploadList.add(entity);
             }
         }
@@ -636,6 +636,10 @@ public class ReleaseViewModel extends ToolbarViewModel {
             ToastUtils.showShort("请选择用工结束时间");
             return;
         }
+        if (startDate.compareTo(endDate) >= 0){
+            ToastUtils.showShort("结束时间不能小于开始时间");
+            return;
+        }
         if (ids.isEmpty()){
             ToastUtils.showShort("请选择工种");
             return;
@@ -644,9 +648,15 @@ public class ReleaseViewModel extends ToolbarViewModel {
             ToastUtils.showShort("请输入人数");
             return;
         }
-        // cost must parse as a number. Non-numeric text makes parseDouble throw, and zero is
-        // rejected as if it were empty.
-        if (TextUtils.isEmpty(cost.get()) || Double.parseDouble(cost.get()) == 0 ){
+        // cost must parse as a number. Non-numeric text and zero are rejected as if they were
+        // empty.
+        double costValue;
+        try {
+            costValue = TextUtils.isEmpty(cost.get()) ? 0 : Double.parseDouble(cost.get());
+        } catch (NumberFormatException e) {
+            costValue = 0;
+        }
+        if (costValue == 0 ){
             ToastUtils.showShort("请输入人均费用");
             return;
         }
