@@ -173,6 +173,7 @@ public class WorkTypeViewModel extends ToolbarViewModel {
                     public void onResult(List<WorkEntity> model) {
                         // An empty result blanks both panes.
                         if (model.isEmpty()) {
+                            list.clear();
                             startAdapter.setData(new ArrayList<>());
                             endAdapter.setData(new ArrayList<>());
                         } else {
