@@ -175,7 +175,7 @@ public class NavigationActivity extends BaseActivity<ActivityNavigationNewBindin
                 }
                 // Only the first route is drawn. An error or an empty list leaves the map as it
                 // was.
-                if (null != navRoutePlan && !navRoutePlan.getRoutes().isEmpty()) {
+                if (null != navRoutePlan && !navRoutePlan.getRoutes().isEmpty() && navigationWay == 2) {
                     addRoutes(((NavDriveRoute) navRoutePlan.getRoutes().get(0)).getRoutePoints());
                     setTimeAndDistance("方案3", ((NavDriveRoute) navRoutePlan.getRoutes().get(0)).getDistance(), ((NavDriveRoute) navRoutePlan.getRoutes().get(0)).getTime());
                 }
@@ -197,7 +197,7 @@ public class NavigationActivity extends BaseActivity<ActivityNavigationNewBindin
                     .build(), new RoutePlanRequestCallback() {
                 @Override
                 public void onResultCallback(@Nullable NavRoutePlan navRoutePlan, @Nullable NavError navError) {
-                    if (navRoutePlan != null) {
+                    if (navRoutePlan != null && !navRoutePlan.getRoutes().isEmpty() && navigationWay == 0) {
                         List<NavNonMotorRoute> list = navRoutePlan.getRoutes();
                         // Only the first route is drawn and timed.
                         addRoutes(list.get(0).getRoutePoints());
@@ -220,7 +220,7 @@ public class NavigationActivity extends BaseActivity<ActivityNavigationNewBindin
                     .start(start)
                     .end(dest)
                     .build(), (navRoutePlan, navError) -> {
-                if (navRoutePlan != null) {
+                if (navRoutePlan != null && !navRoutePlan.getRoutes().isEmpty() && navigationWay == 1) {
                     List<NavNonMotorRoute> list = navRoutePlan.getRoutes();
                     addRoutes(list.get(0).getRoutePoints());
                     setTimeAndDistance("方案2", list.get(0).getDistance(), list.get(0).getTime());
@@ -233,6 +233,9 @@ public class NavigationActivity extends BaseActivity<ActivityNavigationNewBindin
 
 
     private void addRoutes(List<LatLng> mRoutePoints) {
+        if (tencentMap == null) {
+            return;
+        }
         // Clearing first removes the previous mode's polyline and markers. Both markers are added
         // again below.
         tencentMap.clearAllOverlays();
