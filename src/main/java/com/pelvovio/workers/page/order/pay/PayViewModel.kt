@@ -137,6 +137,7 @@ class PayViewModel : ToolbarViewModel<BaseModel> {
                     }
 
                     override fun onError(e: Throwable) {
+                        ToastUtils.showShort("网络异常，请稍后重试")
                     }
 
                     override fun onComplete() {
@@ -328,6 +329,7 @@ class PayViewModel : ToolbarViewModel<BaseModel> {
                     }
 
                     override fun onError(e: Throwable) {
+                        ToastUtils.showShort("网络异常，请稍后重试")
                     }
 
                     override fun onComplete() {
@@ -372,7 +374,7 @@ class PayViewModel : ToolbarViewModel<BaseModel> {
                                 }
 
                                 override fun onNext(bean: DispatchBean) {
-                                    if (t.code.toString() == "0") {
+                                    if (bean.code.toString() == "0") {
                                         // Replaces orderNo with the number given to the other
                                         // payer, so the next onResume queries that payment.
                                         orderNo = t.data
