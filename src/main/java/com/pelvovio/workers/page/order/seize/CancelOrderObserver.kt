@@ -74,7 +74,8 @@ class CancelOrderObserver(
                                 }
 
                                 override fun onError(e: Throwable) {
-
+                                    viewModel.dismissDialog()
+                                    ToastUtils.showShort("中止失败")
                                 }
 
                                 override fun onComplete() {
@@ -121,7 +122,8 @@ class CancelOrderObserver(
                                 }
 
                                 override fun onError(e: Throwable) {
-
+                                    viewModel.dismissDialog()
+                                    ToastUtils.showShort("取消失败")
                                 }
 
                                 override fun onComplete() {
@@ -152,6 +154,7 @@ class CancelOrderObserver(
     }
 
     override fun onError(e: Throwable) {
+        ToastUtils.showShort("请求失败")
     }
 
     override fun onComplete() {
