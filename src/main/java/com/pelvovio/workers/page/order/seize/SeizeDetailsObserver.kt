@@ -82,7 +82,8 @@ class SeizeDetailsObserver constructor(
                 }
 
                 viewModel.db.orderFees.text = it.allotAmount.toString() + "元"
-                viewModel.db.payAddMoney.text = it.extraChargeAmount + "元"
+                viewModel.db.payAddMoney.text =
+                    if (it.extraChargeAmount == null) "--" else it.extraChargeAmount + "元"
                 viewModel.db.payMoney.text =
                     if (TextUtils.isEmpty(it.extraChargeInfo)) "--" else it.extraChargeInfo
                 // Always two decimals, for example 12.5 gives "12.50元" and 3 gives "3.00元".
