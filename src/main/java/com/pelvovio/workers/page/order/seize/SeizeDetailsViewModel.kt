@@ -344,7 +344,7 @@ class SeizeDetailsViewModel(application: Application) : ToolbarViewModel<BaseMod
                     }
 
                     override fun onError(e: Throwable) {
-
+                        showClockInDialog("error")
                     }
 
                     override fun onComplete() {}
