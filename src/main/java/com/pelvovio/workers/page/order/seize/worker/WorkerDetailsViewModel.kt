@@ -386,6 +386,7 @@ class WorkerDetailsViewModel(context: Application) : ToolbarViewModel<BaseModel>
                                     }
 
                                     override fun onError(e: Throwable) {
+                                        ToastUtils.showShort(e.message)
                                     }
 
                                     override fun onComplete() {
@@ -491,6 +492,7 @@ class WorkerDetailsViewModel(context: Application) : ToolbarViewModel<BaseModel>
                         }
 
                         override fun onError(e: Throwable) {
+                            ToastUtils.showShort(e.message)
                         }
 
                         override fun onComplete() {
@@ -517,9 +519,8 @@ class WorkerDetailsViewModel(context: Application) : ToolbarViewModel<BaseModel>
     private fun goCommentsClick() {
         val bundle = Bundle()
         bundle.putInt("orderId", orderId)
-        // Only a non-null appraisement is checked here, while the button label above also requires
-        // a non-empty customerName.
-        if (workerDetailsBean?.appraisement != null) {
+        // Matches the button label above: a non-null appraisement with a non-empty customerName.
+        if (workerDetailsBean?.appraisement != null && !TextUtils.isEmpty(workerDetailsBean?.appraisement?.customerName)) {
             startContainerActivity(LookCommentsFragment::class.java.canonicalName, bundle)
         } else {
             startContainerActivity(PublishCommentFragment::class.java.canonicalName, bundle)
