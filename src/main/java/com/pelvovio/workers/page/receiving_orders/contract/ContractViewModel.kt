@@ -33,7 +33,7 @@ class ContractViewModel(application: Application) : ToolbarViewModel<BaseModel>(
 
     companion object{
         /**
-         * Holds the most recently created instance; each onCreate replaces it.
+         * Holds the most recently created instance until it is destroyed; each onCreate replaces it.
          */
         var contractViewModel:ContractViewModel? = null
     }
@@ -52,6 +52,13 @@ class ContractViewModel(application: Application) : ToolbarViewModel<BaseModel>(
         viewModel = this
         setTitleText("合同")
         contractViewModel = this
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (contractViewModel === this) {
+            contractViewModel = null
+        }
     }
 
 
