@@ -175,6 +175,12 @@ public class OpenReceiveViewModel extends ToolbarViewModel {
                         super.onComplete();
                         dismissDialog();
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
                 });
     }
 }
