@@ -152,7 +152,9 @@ public class ReceivingOrdersDetailViewModel extends ToolbarViewModel implements 
                                         try {
                                             AssetFileDescriptor afd = Utils.getContext().getResources().openRawResourceFd(R.raw.take_suc);
                                             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                                            afd.close();
                                             mediaPlayer.prepareAsync();
+                                            soundRequested = true;
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -181,6 +183,7 @@ public class ReceivingOrdersDetailViewModel extends ToolbarViewModel implements 
     public FragmentManager fragmentManager;
     public Activity activity;
     private MediaPlayer mediaPlayer;
+    private boolean soundRequested;
     public ReceivingOrdersDetailViewModel(@NonNull Application application) {
         super(application);
     }
@@ -323,6 +326,14 @@ public class ReceivingOrdersDetailViewModel extends ToolbarViewModel implements 
     @Override
     public void onPrepared(MediaPlayer mp) {
         mp.start();
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (mediaPlayer != null && !soundRequested) {
+            mediaPlayer.release();
+        }
     }
 
     private SignatureDialog dialog;
