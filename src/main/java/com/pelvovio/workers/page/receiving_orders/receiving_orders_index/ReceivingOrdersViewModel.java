@@ -185,6 +185,12 @@ public class ReceivingOrdersViewModel extends ToolbarViewModel {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
+
+                    @Override
                     public void onComplete() {
                         super.onComplete();
                         dismissDialog();
