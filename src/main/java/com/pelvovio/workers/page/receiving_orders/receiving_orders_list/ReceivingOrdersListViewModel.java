@@ -356,7 +356,7 @@ public class ReceivingOrdersListViewModel extends BaseViewModel {
                         // load-more stays on; after the third page there are 45 rows and it turns
                         // off.
                         binding.twinklingRefreshLayout.setEnableLoadmore(list.size() >= ReceivingOrdersListEntityBaseListResponse.getTotal() ? false : true);
-                        if (ReceivingOrdersListEntityBaseListResponse.getRecords().isEmpty()) {
+                        if (list.isEmpty()) {
                             binding.rv.setVisibility(View.GONE);
                             binding.llEmpty.setVisibility(View.VISIBLE);
 
@@ -364,6 +364,16 @@ public class ReceivingOrdersListViewModel extends BaseViewModel {
                             binding.rv.setVisibility(View.VISIBLE);
                             binding.llEmpty.setVisibility(View.GONE);
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (page > 1) {
+                            page--;
+                        }
+                        binding.twinklingRefreshLayout.finishRefreshing();
+                        binding.twinklingRefreshLayout.finishLoadmore();
                     }
 
                     @Override
@@ -435,6 +445,8 @@ public class ReceivingOrdersListViewModel extends BaseViewModel {
                         // list with the current query.
                         getCustomerLike();
 
+                        page = 1;
+                        ReceivingOrdersListViewModel.this.map.put("page", page);
                         getList();
                     }
                 });
