@@ -112,6 +112,8 @@ public class SignatureViewModel extends ToolbarViewModel {
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<AttachmentsEntity>() {
+                    private boolean forwarded;
+
                     @Override
                     public void onStart() {
                         super.onStart();
@@ -119,12 +121,22 @@ public class SignatureViewModel extends ToolbarViewModel {
 
                     @Override
                     public void onResult(AttachmentsEntity data) {
+                        forwarded = true;
                         signatureUpload(data);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
                     }
 
                     @Override
                     public void onComplete() {
                         super.onComplete();
+                        if (!forwarded) {
+                            dismissDialog();
+                        }
                     }
                 });
     }
@@ -165,9 +177,15 @@ public class SignatureViewModel extends ToolbarViewModel {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        dismissDialog();
+                    }
+
+                    @Override
                     public void onComplete() {
                         super.onComplete();
-                        // The upload dialog closes only here, once the second request completes.
+                        // After a successful upload the dialog closes here, once the second request completes.
                         dismissDialog();
                     }
                 });
