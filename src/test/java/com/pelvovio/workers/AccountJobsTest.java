@@ -189,6 +189,9 @@ public class AccountJobsTest extends AppTest {
         assertTrue(login.isFinishing());
         Activity reg = next();
         View root = decor(reg);
+        type(root, "请输入手机号", "13700070700");
+        tapText(root, "发送验证码");
+        waitUntil("a taken number refused", () -> "该手机号已注册".equals(toast()));
         type(root, "请输入手机号", "13700070701");
         tapText(root, "发送验证码");
         String code = smsCode("REGISTER", "13700070701");

@@ -95,8 +95,8 @@ public class RegisterViewModel extends BaseViewModel {
                 return;
             } else {
                 sendCode();
-                // The countdown starts whether or not the code request succeeds, since sendCode
-                // ignores the response.
+                // The countdown starts before the code request ends; a failed request stops it
+                // and reports the failure.
                 countDownTime();
             }
 
@@ -209,6 +209,7 @@ public class RegisterViewModel extends BaseViewModel {
     public ObservableField<String> codeMessage = new ObservableField<>("发送验证码");//获取验证码
 
     public ObservableBoolean codeMessageEnabled = new ObservableBoolean(true);//验证码按钮是否可点击
+    private CountDownTimer countDownTimer;
 
     //发送验证码
     public void sendCode() {
@@ -222,6 +223,8 @@ public class RegisterViewModel extends BaseViewModel {
                 .subscribe(new DisposableObserver<BaseResponse<Object>>() {
             @Override
             public void onError(Throwable e) {
+                ToastUtils.showShort("验证码发送失败");
+                resetCountDown();
             }
 
             @Override
@@ -230,17 +233,28 @@ public class RegisterViewModel extends BaseViewModel {
 
             @Override
             public void onNext(BaseResponse<Object> baseResponseBaseResponse) {
+                if (!baseResponseBaseResponse.isOk()) {
+                    ToastUtils.showShort(baseResponseBaseResponse.getMessage());
+                    resetCountDown();
+                }
             }
         });
     }
 
+    private void resetCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        codeMessageEnabled.set(true);
+        codeMessage.set("发送验证码");
+    }
 
     /**
      * 倒计时60秒，一次1秒
      */
     private void countDownTime() {
         // 60 000 ms in 1 000 ms ticks; l / 1000 truncates, so l = 59 990 shows "59秒后重发".
-        new CountDownTimer(60 * 1000, 1000) {
+        countDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @SuppressLint("LongLogTag")
             @Override
             public void onTick(long l) {
@@ -278,6 +292,10 @@ public class RegisterViewModel extends BaseViewModel {
                 .subscribe(new DisposableObserver<BaseResponse<AgreementEntity>>() {
                     @Override
                     public void onNext(BaseResponse<AgreementEntity> baseResponse) {
+                        if (!baseResponse.isOk() || baseResponse.getResult() == null) {
+                            ToastUtils.showShort(baseResponse.getMessage());
+                            return;
+                        }
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("entity", baseResponse.getResult());
                         startContainerActivity(WebViewFragment.class.getCanonicalName(), bundle);
@@ -293,5 +311,13 @@ public class RegisterViewModel extends BaseViewModel {
                         dismissDialog();
                     }
                 });
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 }
