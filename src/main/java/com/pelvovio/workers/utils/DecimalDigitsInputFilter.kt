@@ -12,9 +12,9 @@ class DecimalDigitsInputFilter(private val maxDigitsBeforeDecimal: Int, private 
     private val pattern: Pattern
 
     init {
-        // The integer part starts with 1-9, followed by up to maxDigitsBeforeDecimal more digits.
-        // With (3,2), "1234.56" and ".5" pass, while "0.5" and "12345" do not.
-        pattern=Pattern.compile("(([1-9]{1}[0-9]{0,$maxDigitsBeforeDecimal})?)(\\.[0-9]{0,$maxDigitsAfterDecimal})?")
+        // The integer part starts with 1-9, followed by up to maxDigitsBeforeDecimal - 1 more digits.
+        // With (3,2), "123.56" and ".5" pass, while "0.5" and "1234" do not.
+        pattern=Pattern.compile("(([1-9]{1}[0-9]{0,${(maxDigitsBeforeDecimal - 1).coerceAtLeast(0)}})?)(\\.[0-9]{0,$maxDigitsAfterDecimal})?")
     }
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence?{
         // Builds the text as it would read after this edit. A mismatch returns "" to reject the
