@@ -6,7 +6,8 @@ import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
 
 public class NetworkUtils {
-    private static int signalStrengthLevel;
+    private static int signalStrengthLevel = 99;
+    private static boolean listening;
 
     /**
      * Returns the level saved by listeners from earlier calls. The listener registered here only
@@ -17,7 +18,8 @@ public class NetworkUtils {
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 
         // 注册 PhoneStateListener 监听信号强度变化
-        if (telephonyManager != null) {
+        if (telephonyManager != null && !listening) {
+            listening = true;
             telephonyManager.listen(new PhoneStateListener() {
                 @Override
                 public void onSignalStrengthsChanged(SignalStrength signalStrength) {
