@@ -31,8 +31,9 @@ public class PickerViewUtil {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //相机权限使用提醒
-                if (SPUtils.getInstance().getBoolean("camera", true)) {
-                    // This dialog appears while the "camera" flag is true, which is its default.
+                if ((options1 == 0 || options1 == 1) && SPUtils.getInstance().getBoolean("camera", true)) {
+                    // For the camera or album option, this dialog appears while the "camera" flag
+                    // is true, which is its default.
                     // Only the positive button clears the flag, so closing the dialog any other
                     // way shows it again next time.
                     IllustrateDialog dialog = new IllustrateDialog("相机及储存权限使用说明：用于拍摄和选择相片使用");
