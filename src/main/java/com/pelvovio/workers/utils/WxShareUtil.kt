@@ -117,6 +117,7 @@ class WxShareUtil {
             while (output.toByteArray().size > 35 * 1024) {
                 output.reset()
                 bitmap.compress(Bitmap.CompressFormat.JPEG, options, output)
+                if (options == 0) break
                 options /= 2
             }
             val bytes = output.toByteArray()
