@@ -91,6 +91,7 @@ class CancelOrderDialog(context: Context) :
                     )
                     // The text now has length limit, so this puts the cursor at the end.
                     etText.setSelection(limit)
+                    return
                 }
                 cancelMsg = temp
             }
