@@ -172,8 +172,8 @@ public final class FileMigrator {
      * 将src迁移到dst；路径为空或src不存在时直接以null通知监听器，否则在后台任务中迁移并回调失败列表
      */
     void migrate(final String src, final String dst, final MigrationListener listener) {
-        // The listener is stored on the instance, so a later call replaces the one an earlier
-        // pending job will notify.
+        // The listener is stored on the instance, but each pending job notifies the listener
+        // passed to its own call.
         this.listener = listener;
         // Bad input is reported at once with a null list. Otherwise the job reports the failures,
         // and an empty list means everything moved.
@@ -184,7 +184,7 @@ public final class FileMigrator {
                 @Override
                 public final void run() {
                     List<String> fileList = listFilesToMigrate(src, dst);
-                    FileMigrator.this.listener.migrationNotify(fileList, src);
+                    listener.migrationNotify(fileList, src);
                 }
             })
                     .postTo(jobs.get(JobWorker.Type.Scheduled));
@@ -253,7 +253,7 @@ public final class FileMigrator {
             byteArrayOutputStream = new ByteArrayOutputStream();
             fileChannel = randomAccessFile.getChannel();
 
-            // Retries only while tryLock throws, for at most waitTimeoutMillis (500 ms). On
+            // Retries while tryLock throws or returns null, for at most waitTimeoutMillis (500 ms). On
             // timeout it returns false and leaves the source untouched.
             while (true) {
                 long nowTime = System.currentTimeMillis();
@@ -263,13 +263,19 @@ public final class FileMigrator {
                 }
                 try {
                     fileLock = fileChannel.tryLock();
-                    break;
+                    if (fileLock != null) {
+                        break;
+                    }
                 } catch (Exception e) {
                     log.e(logTag, "other thread get the lock, current thread: " + Thread.currentThread().getName());
                 }
             }
             if (isTimeout) {
                 log.e(logTag, "get file lock fail, migration failure.");
+                if (dstFile.exists()) {
+                    boolean deleteStatus = dstFile.delete();
+                    log.i(logTag, "migration failure, delete dest file: " + dst + ", " + deleteStatus);
+                }
                 try {
                     byteArrayOutputStream.flush();
                     byteArrayOutputStream.close();
