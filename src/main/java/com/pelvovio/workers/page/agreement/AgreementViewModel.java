@@ -23,6 +23,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.RxUtils;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -98,9 +99,12 @@ public class AgreementViewModel extends ToolbarViewModel {
                 .subscribe(new DisposableObserver<BaseResponse<AgreementEntity>>() {
                     @Override
                     public void onNext(BaseResponse<AgreementEntity> response) {
+                        if (!response.isOk()) {
+                            ToastUtils.showShort(response.getMessage());
+                            return;
+                        }
                         Bundle bundle = new Bundle();
                         // The result is handed over as a Serializable under the key "entity".
-                        // Unlike getData, this method does not check the response code.
                         bundle.putSerializable("entity",response.getResult());
                         startContainerActivity(WebViewFragment.class.getCanonicalName(),bundle);
                     }
@@ -110,6 +114,7 @@ public class AgreementViewModel extends ToolbarViewModel {
                     @Override
                     public void onError(Throwable e) {
                         dismissDialog();
+                        ToastUtils.showShort(e.getMessage());
                     }
 
                     @Override
