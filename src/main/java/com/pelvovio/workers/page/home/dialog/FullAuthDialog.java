@@ -14,6 +14,9 @@ import com.pelvovio.workers.widget.BaseDialog;
 public class FullAuthDialog extends BaseDialog {
     String title;
 
+    public FullAuthDialog() {
+    }
+
     public FullAuthDialog(String title){
         this.title=title;
     }
@@ -28,6 +31,11 @@ public class FullAuthDialog extends BaseDialog {
     @Override
     public void initEvent() {
         super.initEvent();
+        // Recreated by the framework without its arguments: nothing to show.
+        if (title == null) {
+            dismiss();
+            return;
+        }
 
        getView().findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
            @Override
