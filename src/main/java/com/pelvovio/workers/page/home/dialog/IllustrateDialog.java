@@ -16,6 +16,9 @@ public class IllustrateDialog extends BaseDialog {
     private MediumBoldTextView contentView;
 
 
+    public IllustrateDialog() {
+    }
+
     public IllustrateDialog(String content){
         this.content=content;
     }
@@ -23,6 +26,11 @@ public class IllustrateDialog extends BaseDialog {
     @Override
     public void initView() {
         super.initView();
+        // Recreated by the framework without its arguments: nothing to show.
+        if (content == null) {
+            dismiss();
+            return;
+        }
         getView().findViewById(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
