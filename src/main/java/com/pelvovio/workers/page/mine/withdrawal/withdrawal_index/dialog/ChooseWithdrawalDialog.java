@@ -21,6 +21,9 @@ public class ChooseWithdrawalDialog extends BaseDialog {
     private List<MyBankCardEntity> list;
     private Activity activity;
 
+    public ChooseWithdrawalDialog() {
+    }
+
     public ChooseWithdrawalDialog(Activity activity,List<MyBankCardEntity> list){
         this.activity = activity;
         this.list = list;
@@ -29,6 +32,11 @@ public class ChooseWithdrawalDialog extends BaseDialog {
     @Override
     public void initEvent() {
         super.initEvent();
+        // Recreated by the framework without its arguments: nothing to show.
+        if (list == null) {
+            dismiss();
+            return;
+        }
         //        关闭
         getView().findViewById(R.id.iv_close).setOnClickListener(view -> dismiss());
 
