@@ -31,6 +31,9 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  */
 public class AddPayMoneyDialog extends BaseDialog {
     String costMoney;
+    public AddPayMoneyDialog() {
+    }
+
     /**
      * costMoney must parse as a double, or both the preview and submit throw
      * NumberFormatException.
@@ -48,6 +51,11 @@ public class AddPayMoneyDialog extends BaseDialog {
     @Override
     public void initView() {
         super.initView();
+        // Recreated by the framework without its arguments: nothing to show.
+        if (costMoney == null) {
+            dismiss();
+            return;
+        }
         EditText et_money = getView().findViewById(R.id.et_money);
         TextView tv_total_money = getView().findViewById(R.id.tv_total_money);
         ShadowLayout sl_total_money = getView().findViewById(R.id.sl_total_money);
