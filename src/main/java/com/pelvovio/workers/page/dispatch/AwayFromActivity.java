@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.pelvovio.workers.R;
 import com.pelvovio.workers.api.ApiService;
 import com.pelvovio.workers.app.AppApplication;
+import com.pelvovio.workers.app.Constants;
 import com.pelvovio.workers.databinding.ActivityAwayFromBinding;
 import com.pelvovio.workers.page.home.dialog.IllustrateDialog;
 import com.pelvovio.workers.utils.RetrofitClient;
@@ -96,7 +97,7 @@ public class AwayFromActivity extends BaseActivity<ActivityAwayFromBinding, Away
                                 // requestPermissions is called only on API 23 or higher. Below
                                 // that, no runtime request is made.
                                 if (Build.VERSION.SDK_INT >= 23) {
-                                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE},100);
+                                    requestPermissions(new String[]{Manifest.permission.CALL_PHONE},Constants.GET_CALL_AUTHORITY);
                                 }
 
                             }

@@ -21,6 +21,7 @@ import androidx.databinding.ObservableField;
 import androidx.fragment.app.FragmentManager;
 
 import com.pelvovio.workers.api.ApiService;
+import com.pelvovio.workers.app.Constants;
 import com.pelvovio.workers.databinding.FragmentSettingBinding;
 import com.pelvovio.workers.entity.AgreementEntity;
 import com.pelvovio.workers.entity.EvenBusEntity;
@@ -99,7 +100,7 @@ public class SettingViewModel extends ToolbarViewModel {
                         @Override
                         public void OnPositive() {
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                activity.requestPermissions(new String[]{Manifest.permission.CALL_PHONE},100);
+                                activity.requestPermissions(new String[]{Manifest.permission.CALL_PHONE},Constants.GET_CALL_AUTHORITY);
                             }
                         }
                     });

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvovio.workers.R
 import com.pelvovio.workers.api.ApiServiceKT
 import com.pelvovio.workers.app.AppApplication
+import com.pelvovio.workers.app.Constants
 import com.pelvovio.workers.databinding.FragmentOrderSeizeDetailsBinding
 import com.pelvovio.workers.entity.EvenBusEntity
 import com.pelvovio.workers.entity.PushEntity
@@ -290,7 +291,7 @@ class SeizeDetailsViewModel(application: Application) : ToolbarViewModel<BaseMod
                 illustrateDialog.show(fragmentManager, "")
                 illustrateDialog.setOnClickListener(object : IllustrateDialog.BtnClickListener {
                     override fun OnPositive() {
-                        activity.requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 100)
+                        activity.requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), Constants.GET_CALL_AUTHORITY)
                     }
                 })
             }

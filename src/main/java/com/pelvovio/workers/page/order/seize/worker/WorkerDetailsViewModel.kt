@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.pelvovio.workers.R
 import com.pelvovio.workers.api.ApiServiceKT
+import com.pelvovio.workers.app.Constants
 import com.pelvovio.workers.databinding.FragmentOrderWorkerDetailsBinding
 import com.pelvovio.workers.entity.AgreementEntity
 import com.pelvovio.workers.entity.ContractBean
@@ -415,7 +416,7 @@ class WorkerDetailsViewModel(context: Application) : ToolbarViewModel<BaseModel>
                     dialog.show(fragmentManager, "")
                     dialog.setOnClickListener(object : IllustrateDialog.BtnClickListener {
                         override fun OnPositive() {
-                            activity.requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), 100)
+                            activity.requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), Constants.GET_CALL_AUTHORITY)
                         }
                     })
 
