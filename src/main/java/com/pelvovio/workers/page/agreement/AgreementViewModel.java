@@ -9,6 +9,7 @@ import androidx.databinding.ObservableList;
 
 import com.pelvovio.workers.R;
 import com.pelvovio.workers.api.ApiService;
+import com.pelvovio.workers.app.Constants;
 import com.pelvovio.workers.entity.AgreementEntity;
 import com.pelvovio.workers.entity.AgreementGroupEntity;
 import com.pelvovio.workers.page.webview.WebViewFragment;
@@ -59,7 +60,7 @@ public class AgreementViewModel extends ToolbarViewModel {
                     public void onNext(BaseResponse<List<AgreementGroupEntity>> response) {
                         // Only code 0 counts as success. A null response or any other code leaves
                         // the list unchanged.
-                        if(response != null && response.getCode() == 0) {
+                        if(response != null && response.getCode() == Constants.HTTP_SUCCESS_CODE) {
                             for (AgreementGroupEntity listEntity : response.getResult()) {
                                 AgreementItemViewModel itemViewModel = new AgreementItemViewModel(AgreementViewModel.this,listEntity);
                                 observableList.add(itemViewModel);

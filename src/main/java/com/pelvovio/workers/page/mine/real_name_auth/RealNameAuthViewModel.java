@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.donkingliang.imageselector.utils.ImageSelector;
 import com.pelvovio.workers.api.ApiService;
+import com.pelvovio.workers.app.Constants;
 import com.pelvovio.workers.databinding.FragmentRealNameAuthBinding;
 import com.pelvovio.workers.entity.AttachmentsEntity;
 import com.pelvovio.workers.entity.EvenBusEntity;
@@ -232,7 +233,7 @@ public class RealNameAuthViewModel extends ToolbarViewModel {
               @Override
               public void onNext(BaseResponse<VerifiesEntity> response) {
                 dismissDialog();
-                if (response.getCode() == 0) {
+                if (response.getCode() == Constants.HTTP_SUCCESS_CODE) {
                   VerifiesEntity o = response.getResult();
                   // Recognized values overwrite name and number only when non-empty, so an empty
                   // result keeps what is already there.

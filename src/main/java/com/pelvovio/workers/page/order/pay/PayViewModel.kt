@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import com.pelvovio.workers.R
 import com.pelvovio.workers.api.ApiServiceKT
+import com.pelvovio.workers.app.Constants
 import com.pelvovio.workers.databinding.FragmentPayBinding
 import com.pelvovio.workers.entity.AgreementEntity
 import com.pelvovio.workers.entity.EvenBusEntity
@@ -171,7 +172,7 @@ class PayViewModel : ToolbarViewModel<BaseModel> {
                     }
 
                     override fun onNext(t: PayEntity) {
-                        if (t.code == 0) {
+                        if (t.code == Constants.HTTP_SUCCESS_CODE) {
                             if (type == "WECHAT_PAY") {
                                 goMiniProgram()
                             } else {
@@ -200,7 +201,7 @@ class PayViewModel : ToolbarViewModel<BaseModel> {
                     }
 
                     override fun onNext(t: PayEntity) {
-                        if (t.code == 0) {
+                        if (t.code == Constants.HTTP_SUCCESS_CODE) {
                             if (type == "WECHAT_PAY") {
                                 goMiniProgram()
                             } else {
@@ -239,7 +240,7 @@ class PayViewModel : ToolbarViewModel<BaseModel> {
 
                 override fun onNext(t: QueryPaymentEntity) {
                     dismissDialog()
-                    if (t.code == 0) {
+                    if (t.code == Constants.HTTP_SUCCESS_CODE) {
                         if (t.data.trxstatus == "0000") {
                             finish()
                         }
@@ -439,7 +440,7 @@ class PayViewModel : ToolbarViewModel<BaseModel> {
                 }
 
                 override fun onNext(t: QueryPaymentEntity) {
-                    if (t.code == 0) {
+                    if (t.code == Constants.HTTP_SUCCESS_CODE) {
                         if (t.data.trxstatus == "0000") {
                             finish()
                             // Also closes the contract screen, if one is alive, so going back does

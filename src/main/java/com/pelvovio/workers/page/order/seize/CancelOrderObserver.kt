@@ -3,6 +3,7 @@ package com.pelvovio.workers.page.order.seize
 import android.content.Context
 
 import com.pelvovio.workers.api.ApiServiceKT
+import com.pelvovio.workers.app.Constants
 import com.pelvovio.workers.entity.EvenBusEntity
 import com.pelvovio.workers.entity.dis.GetMoneyEntity
 import com.pelvovio.workers.entity.seize.MsgEntity
@@ -88,7 +89,7 @@ class CancelOrderObserver(
                                     // myReceivingOrders with an empty payload before the page
                                     // closes. Any other code leaves the page open and shows the
                                     // server's msg.
-                                    if (t.code == 0) {
+                                    if (t.code == Constants.HTTP_SUCCESS_CODE) {
                                         RxBus.getDefault().post(
                                             EvenBusEntity(
                                                 BusType.myReceivingOrders,
@@ -132,7 +133,7 @@ class CancelOrderObserver(
 
                                 override fun onNext(t: MsgEntity) {
                                     viewModel.dismissDialog()
-                                    if (t.code == 0) {
+                                    if (t.code == Constants.HTTP_SUCCESS_CODE) {
                                         RxBus.getDefault().post(
                                             EvenBusEntity(
                                                 BusType.myReceivingOrders,

@@ -335,7 +335,7 @@ class SeizeDetailsViewModel(application: Application) : ToolbarViewModel<BaseMod
                         // Code 0 means success. The details are reloaded and the receiving-orders
                         // list is told to refresh. Any other code shows the error dialog, which
                         // offers navigation to the site.
-                        if (msgEntity.code == 0) {
+                        if (msgEntity.code == Constants.HTTP_SUCCESS_CODE) {
                             getDetails(id);
                             RxBus.getDefault().post(EvenBusEntity(BusType.myReceivingOrders, ""))
                             showClockInDialog("success")

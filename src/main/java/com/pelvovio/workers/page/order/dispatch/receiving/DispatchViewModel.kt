@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvovio.workers.R
 import com.pelvovio.workers.api.ApiServiceKT
+import com.pelvovio.workers.app.Constants
 import com.pelvovio.workers.databinding.FragmentOrderDispatchDetailsBinding
 import com.pelvovio.workers.entity.AgreementEntity
 import com.pelvovio.workers.entity.ContractBean
@@ -658,7 +659,7 @@ class DispatchViewModel(application: Application) :
                         }
 
                         override fun onNext(t: MsgEntity) {
-                            if (t.code == 0) {
+                            if (t.code == Constants.HTTP_SUCCESS_CODE) {
                                 cancelDialog.dismiss()
 
                                 //刷新我的订单列表

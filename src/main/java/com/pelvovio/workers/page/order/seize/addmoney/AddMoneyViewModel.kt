@@ -12,6 +12,7 @@ import androidx.databinding.ObservableInt
 import androidx.fragment.app.FragmentManager
 
 import com.pelvovio.workers.api.ApiServiceKT
+import com.pelvovio.workers.app.Constants
 import com.pelvovio.workers.databinding.FragmentAddMoneyBinding
 import com.pelvovio.workers.entity.AgreementEntity
 import com.pelvovio.workers.entity.seize.MsgEntity
@@ -103,7 +104,7 @@ class AddMoneyViewModel(application: Application) : ToolbarViewModel<BaseModel>(
                     override fun onSubscribe(d: Disposable) {}
                     override fun onNext(t:MsgEntity) {
                         // Only code 0 opens payment. Any other code shows the server's message.
-                        if (t.code==0){
+                        if (t.code==Constants.HTTP_SUCCESS_CODE){
                             val entity=AgreementEntity()
                             val list= arrayListOf<Int>()
                             list.add(oderId)
