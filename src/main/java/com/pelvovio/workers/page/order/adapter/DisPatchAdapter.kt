@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentManager
 import com.bumptech.glide.Glide
 import com.pelvovio.workers.R
 import com.pelvovio.workers.api.ApiServiceKT
+import com.pelvovio.workers.app.Constants
 import com.pelvovio.workers.entity.EvenBusEntity
 import com.pelvovio.workers.entity.PushEntity
 import com.pelvovio.workers.entity.dis.DispatchBean
@@ -137,7 +138,7 @@ class DisPatchAdapter(
                             override fun onNext(t: GetMoneyEntity) {
                                 // Comparing the string form matches a code of 0 whether the field
                                 // is a number or a string.
-                                if("${t.code}" == "0"){
+                                if("${t.code}" == Constants.HTTP_SUCCESS){
                                     // This local dialog is the CancelOrderDialog. showDialog and
                                     // dismissDialog below act on the adapter's separate progress
                                     // dialog.
@@ -158,7 +159,7 @@ class DisPatchAdapter(
                                                 }
 
                                                 override fun onNext(t: MsgEntity) {
-                                                    if("${t.code}" == "0"){
+                                                    if("${t.code}" == Constants.HTTP_SUCCESS){
                                                         // On success two RxBus events are posted: a push
                                                         // with type MAIN_ORDER, and myDispatchList with "1".
                                                         // What follows is up to their subscribers.
@@ -216,7 +217,7 @@ class DisPatchAdapter(
                             }
 
                             override fun onNext(t: MsgEntity) {
-                                if("${t.code}" == "0"){
+                                if("${t.code}" == Constants.HTTP_SUCCESS){
 
                                     val mEntity = PushEntity()
                                     val type = ArrayList<String>()
@@ -281,7 +282,7 @@ class DisPatchAdapter(
                                     }
 
                                     override fun onNext(t: MsgEntity) {
-                                        if("${t.code}" == "0"){
+                                        if("${t.code}" == Constants.HTTP_SUCCESS){
                                             // StartWorkDialog is closed only on success. On
                                             // failure it stays open and the message is shown.
                                             dialog.dismiss()
@@ -325,7 +326,7 @@ class DisPatchAdapter(
                             // Same lookup-then-confirm flow as stopping, sending "CANCEL" with the
                             // amount from getMoneyMsg.
                             override fun onNext(t: GetMoneyEntity) {
-                                if("${t.code}" == "0"){
+                                if("${t.code}" == Constants.HTTP_SUCCESS){
                                     val dialog = CancelOrderDialog(context)
                                     dialog.show()
                                     dialog.setView(t.data.desc)
@@ -340,7 +341,7 @@ class DisPatchAdapter(
                                                 }
 
                                                 override fun onNext(t: MsgEntity) {
-                                                    if("${t.code}" == "0"){
+                                                    if("${t.code}" == Constants.HTTP_SUCCESS){
                                                         val mEntity = PushEntity()
                                                         val type = ArrayList<String>()
                                                         type.add("MAIN_ORDER")
@@ -418,7 +419,7 @@ class DisPatchAdapter(
                             }
 
                             override fun onNext(t: GetMoneyEntity) {
-                                if("${t.code}" == "0"){
+                                if("${t.code}" == Constants.HTTP_SUCCESS){
 
                                     //发起拒绝订单
 
@@ -436,7 +437,7 @@ class DisPatchAdapter(
                                                 }
 
                                                 override fun onNext(t: MsgEntity) {
-                                                    if("${t.code}" == "0"){
+                                                    if("${t.code}" == Constants.HTTP_SUCCESS){
                                                         val mEntity = PushEntity()
                                                         val type = ArrayList<String>()
                                                         type.add("MAIN_ORDER")
@@ -502,7 +503,7 @@ class DisPatchAdapter(
                             }
 
                             override fun onNext(t: GetMoneyEntity) {
-                                if("${t.code}" == "0"){
+                                if("${t.code}" == Constants.HTTP_SUCCESS){
                                     val dialog = CancelOrderDialog(context)
                                     dialog.show()
                                     dialog.setView(t.data.desc)
@@ -517,7 +518,7 @@ class DisPatchAdapter(
                                                 }
 
                                                 override fun onNext(t: MsgEntity) {
-                                                    if("${t.code}" == "0"){
+                                                    if("${t.code}" == Constants.HTTP_SUCCESS){
                                                         val mEntity = PushEntity()
                                                         val type = ArrayList<String>()
                                                         type.add("MAIN_ORDER")

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 
 import com.pelvovio.workers.R
 import com.pelvovio.workers.api.ApiServiceKT
+import com.pelvovio.workers.app.Constants
 import com.pelvovio.workers.databinding.FragmentPublishCommentBinding
 import com.pelvovio.workers.entity.EvenBusEntity
 import com.pelvovio.workers.entity.GetCommentEntity
@@ -179,7 +180,7 @@ class PublishCommentViewModel
               override fun onNext(t: MsgEntity) {
                   // A code of 0 counts as success; any other code shows the server message and
                   // keeps this page open.
-                  if(t.code.toString()=="0"){
+                  if(t.code.toString()==Constants.HTTP_SUCCESS){
                       var entity= PushEntity()
                       var list= arrayListOf<String>()
                           list.add("MAIN_ORDER")

@@ -123,7 +123,7 @@ class PayViewModel : ToolbarViewModel<BaseModel> {
                     }
 
                     override fun onNext(t: OrderEntity) {
-                        if (t.code.toString() == "0") {
+                        if (t.code.toString() == Constants.HTTP_SUCCESS) {
                             orderNo = t.data
                             // WeChat skips goPay here; the mini program receives orderNo and
                             // handles the charge itself.
@@ -241,7 +241,7 @@ class PayViewModel : ToolbarViewModel<BaseModel> {
                 override fun onNext(t: QueryPaymentEntity) {
                     dismissDialog()
                     if (t.code == Constants.HTTP_SUCCESS_CODE) {
-                        if (t.data.trxstatus == "0000") {
+                        if (t.data.trxstatus == Constants.PAY_SUCCESS) {
                             finish()
                         }
                     }
@@ -293,7 +293,7 @@ class PayViewModel : ToolbarViewModel<BaseModel> {
                     }
 
                     override fun onNext(t: DispatchBean) {
-                        if (t.code.toString() == "0") {
+                        if (t.code.toString() == Constants.HTTP_SUCCESS) {
                             val payVersion = RetrofitClient.payVersion
                             val msgApi = WXAPIFactory.createWXAPI(activity, "YOUR_WECHAT_APP_ID")
                             val req = WXLaunchMiniProgram.Req()
@@ -365,7 +365,7 @@ class PayViewModel : ToolbarViewModel<BaseModel> {
                 }
 
                 override fun onNext(t: OrderEntity) {
-                    if (t.code.toString() == "0") {
+                    if (t.code.toString() == Constants.HTTP_SUCCESS) {
                         RetrofitClient.instance.create(ApiServiceKT::class.java)
                             .getDispatchDetails(id)
                             .subscribeOn(Schedulers.io())
@@ -375,7 +375,7 @@ class PayViewModel : ToolbarViewModel<BaseModel> {
                                 }
 
                                 override fun onNext(bean: DispatchBean) {
-                                    if (bean.code.toString() == "0") {
+                                    if (bean.code.toString() == Constants.HTTP_SUCCESS) {
                                         // Replaces orderNo with the number given to the other
                                         // payer, so the next onResume queries that payment.
                                         orderNo = t.data
@@ -441,7 +441,7 @@ class PayViewModel : ToolbarViewModel<BaseModel> {
 
                 override fun onNext(t: QueryPaymentEntity) {
                     if (t.code == Constants.HTTP_SUCCESS_CODE) {
-                        if (t.data.trxstatus == "0000") {
+                        if (t.data.trxstatus == Constants.PAY_SUCCESS) {
                             finish()
                             // Also closes the contract screen, if one is alive, so going back does
                             // not land on an order that is already paid.

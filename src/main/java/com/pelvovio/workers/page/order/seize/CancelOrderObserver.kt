@@ -37,7 +37,7 @@ class CancelOrderObserver(
     override fun onNext(t: GetMoneyEntity) {
         // Code is compared as text, so numeric and string codes both work. Any code other than "0"
         // shows no dialog and no message.
-        if (t.code.toString() == "0") {
+        if (t.code.toString() == Constants.HTTP_SUCCESS) {
             val dialog = CancelOrderDialog(viewModel.activity as Context)
             dialog.show()
             dialog.setTitle(

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.pelvovio.workers.R
+import com.pelvovio.workers.app.Constants
 import com.pelvovio.workers.entity.seize.SeizeDetailsEntity
 import com.pelvovio.workers.page.order.adapter.comment.CommentTagAdapter
 import com.pelvovio.workers.utils.TextDetailsUtils
@@ -29,7 +30,7 @@ class SeizeDetailsObserver constructor(
 
         // The code is compared as text, so only a code that prints as "0" counts as success. Any
         // other code shows the fallback layout instead of the content.
-        if (seizeDetailsEntity.code.toString() == "0") {
+        if (seizeDetailsEntity.code.toString() == Constants.HTTP_SUCCESS) {
             viewModel.setSeizeDetailsEntity(seizeDetailsEntity)
             viewModel.layout.set(View.GONE)
             viewModel.clLayout.set(View.VISIBLE)

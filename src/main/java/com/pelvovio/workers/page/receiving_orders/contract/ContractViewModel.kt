@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.pelvovio.workers.R
 import com.pelvovio.workers.api.ApiServiceKT
+import com.pelvovio.workers.app.Constants
 import com.pelvovio.workers.databinding.FragmentContractBinding
 import com.pelvovio.workers.entity.AgreementEntity
 import com.pelvovio.workers.entity.ContractBean
@@ -94,7 +95,7 @@ class ContractViewModel(application: Application) : ToolbarViewModel<BaseModel>(
 
                     override fun onNext(t: ContractBean) {
                         // code "0" marks a successful response
-                        if (t.code.toString() == "0"){
+                        if (t.code.toString() == Constants.HTTP_SUCCESS){
                             cAdapter.setData(t.data.contractFiles)
                             mount = t.data.payMoney.toDouble()
                             ids = t.data.ids

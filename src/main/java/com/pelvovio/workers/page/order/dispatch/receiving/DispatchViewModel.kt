@@ -245,7 +245,7 @@ class DispatchViewModel(application: Application) :
                                 }
 
                                 override fun onNext(t: ContractBean) {
-                                    if (t.code.toString() == "0") {
+                                    if (t.code.toString() == Constants.HTTP_SUCCESS) {
                                         // size is the number of ids in s, one per ticked receiver,
                                         // so "3,7" gives 2. A size of 1 opens PdfFragment with
                                         // status and oldName filled in. Any other size opens
@@ -386,7 +386,7 @@ class DispatchViewModel(application: Application) :
                 override fun onNext(t: DispatchBean) {
                     // Only code "0" updates the screen. Any other code leaves the old data shown,
                     // and the loading dialog is still dismissed below.
-                    if (t.code.toString() == "0") {
+                    if (t.code.toString() == Constants.HTTP_SUCCESS) {
                         dispatchBean = t
                         t.data?.let {
                             // tvOne appears for WAIT_GRAP, but it is hidden again further down
@@ -528,7 +528,7 @@ class DispatchViewModel(application: Application) :
                                                             }
 
                                                             override fun onNext(t: ContractBean) {
-                                                                if (t.code.toString() == "0") {
+                                                                if (t.code.toString() == Constants.HTTP_SUCCESS) {
                                                                     val bundle = Bundle()
                                                                     val entity = AgreementEntity()
                                                                     Log.e("1111", "onNext: ${t.data.ids}" )

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import com.pelvovio.workers.R;
+import com.pelvovio.workers.app.Constants;
 import com.pelvovio.workers.databinding.FragmentPaySuccessBinding;
 import com.pelvovio.workers.entity.seize.QueryPaymentEntity;
 
@@ -25,7 +26,7 @@ public class PaySuccessFragment extends BaseFragment<FragmentPaySuccessBinding, 
         QueryPaymentEntity data = (QueryPaymentEntity) getArguments().getSerializable("data");
         // Only the status "0000" counts as success. Any other value shows the fail icon and title,
         // with "--" as the time.
-        if (data.getData().getTrxstatus().equals("0000")) {
+        if (data.getData().getTrxstatus().equals(Constants.PAY_SUCCESS)) {
             binding.tvOrderCode.setText(data.getData().getReqsn());
             binding.tvInitamt.setText(data.getData().getInitamt()+"元");
             binding.tvTrxcode.setText(getTrxcode(data.getData().getTrxcode()));
