@@ -79,7 +79,7 @@ public class AppealFragment extends BaseFragment<FragmentAppealBinding, AppealVi
                 binding.tvNum.setText(j + "/" + limit);
                 if (j > limit) {
                     ToastUtils.showShort("已达到字数限制");
-                    binding.etContent.setText((String) str.substring(0, limit));
+                    binding.etContent.setText(str.substring(0, limit));
                     binding.etContent.setSelection(limit);
                 }
             }

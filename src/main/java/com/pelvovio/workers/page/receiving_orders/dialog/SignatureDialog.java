@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.lihang.ShadowLayout;
 import com.pelvovio.workers.R;
-import com.pelvovio.workers.entity.AttachmentsEntity;
 import com.pelvovio.workers.utils.UserInfoUtil;
 import com.pelvovio.workers.widget.BaseDialog;
 
@@ -62,7 +61,7 @@ public class SignatureDialog extends BaseDialog {
         // exists.
         if (UserInfoUtil.userInfo.get().getSignatureFiles() != null &&
                 !UserInfoUtil.userInfo.get().getSignatureFiles().isEmpty()) {
-            Glide.with(getContext()).load(((AttachmentsEntity) UserInfoUtil.userInfo.get().getSignatureFiles().get(0)).getUrl()).into(imageView);
+            Glide.with(getContext()).load(UserInfoUtil.userInfo.get().getSignatureFiles().get(0).getUrl()).into(imageView);
             sl.setLayoutBackground(getContext().getColor(R.color.transparent));
         }
 

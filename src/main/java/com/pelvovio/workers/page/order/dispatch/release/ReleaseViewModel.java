@@ -813,7 +813,7 @@ public class ReleaseViewModel extends ToolbarViewModel {
         for (int i = 0; i < entity.getAgeStage().size(); i++) {
             // Each age stage must be an Integer from 0 to 5. Any other number adds no label but is
             // still kept in ageStage.
-            age = (Integer) entity.getAgeStage().get(i);
+            age = entity.getAgeStage().get(i);
             switch (age){
                 case 0:
                     sb.append("不限").append(" ");
@@ -906,7 +906,7 @@ public class ReleaseViewModel extends ToolbarViewModel {
         int age;
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < entity.getAgeStage().size(); i++) {
-            age = (Integer) entity.getAgeStage().get(i);
+            age = entity.getAgeStage().get(i);
             switch (age){
                 case 0:
                     sb.append("不限").append(" ");
