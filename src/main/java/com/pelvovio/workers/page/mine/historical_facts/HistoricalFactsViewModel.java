@@ -114,7 +114,6 @@ public class HistoricalFactsViewModel extends ToolbarViewModel {
      */
     public void getHistoricalFacts() {
         final int seq = ++requestSeq;
-        final int reqPage = page;
         RetrofitClient.getInstance().create(ApiService.class)
                 .getHistoricalFacts(map)
                 .compose(RxUtils.schedulersTransformer())
@@ -122,12 +121,13 @@ public class HistoricalFactsViewModel extends ToolbarViewModel {
                 .subscribe(new ApiDisposableObserver<BaseListResponse<HistoricalFactsEntity>>() {
                     @Override
                     public void onResult(BaseListResponse<HistoricalFactsEntity> model) {
-                        // Only the latest request's reply is applied.
+                        // Only the latest request's reply is applied, so page is still the one it
+                        // asked for.
                         if (seq != requestSeq) {
                             return;
                         }
                         // Page 1 replaces the list; later pages are appended to it.
-                        if (reqPage == 1) {
+                        if (page == 1) {
                             list.clear();
                         }
                         list.addAll(model.getRecords());
