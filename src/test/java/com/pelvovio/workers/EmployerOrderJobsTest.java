@@ -1,6 +1,7 @@
 package com.pelvovio.workers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -59,6 +60,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -203,8 +205,16 @@ public class EmployerOrderJobsTest extends AppTest {
         assertEquals("工地21", row(orders.rvStart, 0, R.id.tvAddress));
         assertEquals("工地20", row(orders.rvStart, 1, R.id.tvAddress));
         assertEquals("待接单", row(orders.rvStart, 0, R.id.tvTime));
+        System.setProperty("workers.baseUrl", "http://localhost:" + closedPort() + "/");
+        try {
+            drag(orders.sRefresh, -400);
+            waitUntil("the failed page", () -> "网络连接失败".equals(toast()));
+        } finally {
+            System.setProperty("workers.baseUrl", server.baseUrl());
+        }
         drag(orders.sRefresh, -400);
         waitUntil("the next page", () -> count(orders.rvStart) == 21);
+        assertFalse(ReflectionHelpers.<Boolean>getField(orders.sRefresh, "enableLoadmore"));
         post(api, "工地22", 3);
         drag(orders.sRefresh, 400);
         waitUntil("the refreshed list", () -> "工地22".equals(row(orders.rvStart, 0, R.id.tvAddress)));
@@ -464,9 +474,15 @@ public class EmployerOrderJobsTest extends AppTest {
     @Test
     public void myOrders_emptyLists() {
         signUp("13900000027", true);
+        int only = post(RetrofitClient.getInstance().create(ApiService.class), "工地", 3);
         HomeActivity home = home();
         tap(tabItem(home, 2));
         FragmentMyOrderBinding orders = binding(home.getSupportFragmentManager().findFragmentByTag("2"));
+        waitUntil("the order", () -> count(orders.rvStart) == 1);
+        synchronized (server) {
+            server.orders.remove(only);
+        }
+        drag(orders.sRefresh, 400);
         waitUntil("the empty list", () -> orders.llEmpty.isShown());
         assertEquals(View.GONE, orders.rvStart.getVisibility());
         tap(orders.tvSeizeOrders);
@@ -546,6 +562,15 @@ public class EmployerOrderJobsTest extends AppTest {
 
     private static View tabItem(HomeActivity home, int index) {
         return ((ActivityHomeBinding) binding(home)).pagerBottomTab.getChildAt(index);
+    }
+
+    /** A loopback port that nothing listens on, so a request there fails to connect. */
+    private static int closedPort() {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static int count(RecyclerView rv) {

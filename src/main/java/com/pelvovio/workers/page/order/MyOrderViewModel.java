@@ -185,8 +185,9 @@ public class MyOrderViewModel extends BaseViewModel {
                 .subscribe(new ApiDisposableObserver<SeizeOrdersListEntity.Data>() {
                     @Override
                     public void onResult(SeizeOrdersListEntity.Data data) {
-                        // A response with no records leaves eList and the adapter unchanged.
-                        if (data.getRecords() != null && data.getRecords().size() > 0) {
+                        // A response without a records list leaves eList and the adapter unchanged;
+                        // an empty first page empties them.
+                        if (data.getRecords() != null) {
 
                             if (ePage == 1) {
                                 eList.clear();
@@ -215,7 +216,7 @@ public class MyOrderViewModel extends BaseViewModel {
                         db.eRefresh.finishLoadmore();
                         // The refresh spinners are stopped before the panel is switched, so the
                         // layout never stays in a loading state after a response.
-                        db.eRefresh.setEnableLoadmore(data.getRecords().size() >= data.getTotal() ? false : true);
+                        db.eRefresh.setEnableLoadmore(eList.size() < data.getTotal());
 
                         // The empty view depends on the accumulated list, so an empty later page
                         // does not hide rows that are already loaded.
@@ -231,9 +232,12 @@ public class MyOrderViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Only the spinners are stopped here. The list, the empty view and the
-                        // load-more setting keep their previous state.
+                        // The list, the empty view and the load-more setting keep their previous
+                        // state; a failed load-more's page is asked for again next time.
                         super.onError(e);
+                        if (ePage > 1) {
+                            ePage--;
+                        }
                         //结束刷新
                         db.eRefresh.finishRefreshing();
                         db.eRefresh.finishLoadmore();
@@ -251,7 +255,7 @@ public class MyOrderViewModel extends BaseViewModel {
                 .subscribe(new ApiDisposableObserver<DispatchEntity.Data>() {
                     @Override
                     public void onResult(DispatchEntity.Data data) {
-                        if (data.getRecords() != null && data.getRecords().size() > 0) {
+                        if (data.getRecords() != null) {
 
                             // Only a page-1 response clears the list; later pages are appended.
                             if (sPage == 1) {
@@ -272,7 +276,7 @@ public class MyOrderViewModel extends BaseViewModel {
                         //结束刷新
                         db.sRefresh.finishRefreshing();
                         db.sRefresh.finishLoadmore();
-                        db.sRefresh.setEnableLoadmore(data.getRecords().size() >= data.getTotal() ? false : true);
+                        db.sRefresh.setEnableLoadmore(sList.size() < data.getTotal());
 
                         if (sList.isEmpty()) {
                             db.llEmpty.setVisibility(View.VISIBLE);
@@ -287,6 +291,9 @@ public class MyOrderViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        if (sPage > 1) {
+                            sPage--;
+                        }
                         //结束刷新
                         db.sRefresh.finishRefreshing();
                         db.sRefresh.finishLoadmore();
