@@ -112,7 +112,7 @@ public class EmployerOrderJobsTest extends AppTest {
         tap(summary.findViewById(R.id.but));
         backend.Model.Order o = orderOf(me);
         assertEquals("木工", o.workName);
-        assertEquals("人民广场 1", o.address);
+        assertEquals("上海市人民广场 1", o.address);
         assertEquals(2, o.peopleNum);
         assertEquals(150.0, o.cost, 0);
         assertEquals("MALE", o.gender);
@@ -169,14 +169,20 @@ public class EmployerOrderJobsTest extends AppTest {
         View tab0 = home.getSupportFragmentManager().findFragmentByTag("0").requireView();
         tap(withText(tab0, "上海市"));
         search(next(), "人民广场", 1);
-        withText(tab0, "人民广场 2");
+        withText(tab0, "上海市人民广场 2");
         tap(withText(tab0, "发布订单"));
         Activity release = next();
         FragmentReleaseBinding form = binding(fragment(release));
-        assertEquals("人民广场 2", form.tvAddress.getText().toString());
+        assertEquals("上海市人民广场 2", form.tvAddress.getText().toString());
+        tap(form.tvAddress);
+        Activity left = next();
+        ((TextView) fragment(left).requireView().findViewById(R.id.editText)).setText("外");
+        left.finish();
+        ReflectionHelpers.<org.robolectric.android.controller.ActivityController<?>>getField(shadowOf(left), "controller").pause().stop().destroy();
+        advance(0); // its answer comes after the screen is gone
         tap(form.tvAddress);
         search(next(), "外滩", 0);
-        assertEquals("外滩 1", form.tvAddress.getText().toString());
+        assertEquals("上海市外滩 1", form.tvAddress.getText().toString());
         assertEquals(31.231, (Double) ReflectionHelpers.getField(ReflectionHelpers.getField(fragment(release), "viewModel"), "lat"), 1e-9);
     }
 

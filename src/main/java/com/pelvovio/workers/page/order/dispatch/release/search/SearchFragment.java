@@ -1,6 +1,5 @@
 package com.pelvovio.workers.page.order.dispatch.release.search;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -68,7 +67,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
     private void searchPoi(String keyWord, String city) {
         // A new search client is created for each query.
         TencentSearch tencentSearch = new TencentSearch(requireContext());
-        SearchParam.Region region = new SearchParam.Region("").autoExtend(false);//不自动扩大搜索范围
+        SearchParam.Region region = new SearchParam.Region(city).autoExtend(false);//不自动扩大搜索范围
         SearchParam searchParam = new SearchParam(keyWord, region);
         tencentSearch.search(searchParam, new HttpResponseListener<BaseObject>() {
 
@@ -89,12 +88,11 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, SearchVi
                 // Titles are added in the same order as poiItems, so a list row index maps
                 // straight back to poiItems.
                 List<String> list = new ArrayList<>();
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    poiItems.forEach(item -> {
-                        list.add(item.title);
-                    });
+                for (SearchResultObject.SearchResultData item : poiItems) {
+                    list.add(item.title);
                 }
-                ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(requireContext(), android.R.layout.simple_list_item_1, list);
+                // The list's own context, as the screen may be gone by the time the answer comes.
+                ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(binding.listView.getContext(), android.R.layout.simple_list_item_1, list);
                 binding.listView.setAdapter(arrayAdapter);
                 binding.listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
