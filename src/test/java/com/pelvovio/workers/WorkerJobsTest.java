@@ -70,6 +70,7 @@ import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
+import me.goldze.mvvmhabit.base.ContainerActivity;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.SPUtils;
 import okhttp3.MediaType;
@@ -225,6 +226,12 @@ public class WorkerJobsTest extends AppTest {
         tab(home, "接单干活");
         View list = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("1").getView();
         await("the orders", () -> rows(list, R.id.rv, R.id.tv_address).equals(List.of("工地甲", "工地乙")));
+        click(list, "工地乙");
+        org.robolectric.android.controller.ActivityController<ContainerActivity> left = Robolectric.buildActivity(ContainerActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create().start().resume(); // its route answer is on the way
+        left.get().finish();
+        left.pause().stop().destroy();
+        advance(0);
         click(list, "工地甲");
         Activity detail = next();
         View d = fragment(detail).getView();

@@ -105,7 +105,8 @@ public class ReceivingOrdersDetailFragment extends BaseFragment<FragmentReceivin
 
     /**
      * Walking route from the stored device position to the order's lat/lon. A failure or null
-     * result leaves the map with no route and no markers.
+     * result leaves the map with no route and no markers; an answer after the screen has gone is
+     * dropped.
      */
     private void getWalkingRoute() {
         WalkingParam walkingParam = new WalkingParam();
@@ -114,7 +115,7 @@ public class ReceivingOrdersDetailFragment extends BaseFragment<FragmentReceivin
         new TencentSearch(requireContext()).getRoutePlan(walkingParam, new HttpResponseListener<WalkingResultObject>() {
             @Override
             public void onSuccess(int i, WalkingResultObject walkingResultObject) {
-                if (walkingResultObject == null) {
+                if (walkingResultObject == null || !isAdded()) {
                     return ;
                 }
 
