@@ -28,6 +28,7 @@ import static org.junit.Assert.assertFalse;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.view.View;
@@ -324,7 +325,12 @@ public class EmployerWorkerJobsTest extends AppTest {
         DispatchFragment details = openOrder();
         tap(row(details, 0, "确认").findViewById(R.id.tvOne));
         tap(dialog(details, SignatureDialog.class).requireView().findViewById(R.id.sl_signature));
-        Activity pad = nextScreen();
+        ActivityController<? extends Activity> padScreen = nextController();
+        Activity old = padScreen.get();
+        padScreen.recreate(); // a configuration change keeps the screen in landscape
+        Activity pad = padScreen.get();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, old.getRequestedOrientation());
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, pad.getRequestedOrientation());
         assertTrue(texts(screen(pad)).contains("电子签名"));
         View line = pad.findViewById(R.id.line_path_view);
         line.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 20, 0));

@@ -22,7 +22,7 @@ public class SignatureFragment extends BaseActivity<FragmentSignatureBinding, Si
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Landscape gives more width for drawing; onDestroy switches back to portrait.
+        // Landscape gives more width for drawing; leaving the screen switches back to portrait.
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
     @Override
@@ -36,7 +36,9 @@ public class SignatureFragment extends BaseActivity<FragmentSignatureBinding, Si
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        if (!isChangingConfigurations()) {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        }
     }
 
     @Override
