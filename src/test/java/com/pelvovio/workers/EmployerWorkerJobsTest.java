@@ -500,6 +500,21 @@ public class EmployerWorkerJobsTest extends AppTest {
         waitUntil("the rating", () -> texts(screen(look)).contains("李雷"));
         assertTrue(texts(screen(look)).containsAll(List.of("认真负责", "准时", "准时到岗", "装卸工")));
         assertEquals(5f, ((RatingBar) look.findViewById(R.id.star_rating)).getRating(), 0);
+
+        server.users.get(server.tokens.get(workerTokens.get(0))).fullBodyShot = null; // no portrait
+        View left;
+        synchronized (server) { // the answer waits until this screen is gone
+            tap(row(details, 0, "查看评价").findViewById(R.id.tvOne));
+            ActivityController<? extends Activity> closing = nextController();
+            left = fragment(closing.get()).requireView();
+            closing.get().finish();
+            closing.pause().stop().destroy();
+        }
+        tap(row(details, 0, "查看评价").findViewById(R.id.tvOne));
+        Activity bare = nextScreen();
+        waitUntil("the rating without a portrait", () -> texts(screen(bare)).contains("准时到岗"));
+        assertTrue(texts(screen(bare)).contains("李雷"));
+        assertFalse(texts(left).contains("准时到岗")); // its answer came after it had closed
     }
 
     /** The first worker's row "确认", the signature dialog's submit, the contract's "去支付": the pay screen. */

@@ -6,8 +6,7 @@ import com.pelvovio.workers.entity.seize.SeizeDetailsEntity
 import com.pelvovio.workers.widget.ImgDialog
 
 /**
- * Shows the appraisement's first portrait image in an ImgDialog. An empty portrait list throws on
- * click.
+ * Shows the appraisement's first portrait image in an ImgDialog, empty when there is none.
  */
 class AppraisementClickListener(
     private val appraisement: SeizeDetailsEntity.DataDTO.Appraisement,
@@ -17,7 +16,7 @@ class AppraisementClickListener(
     View.OnClickListener {
     override fun onClick(v: View?) {
         var dialog = ImgDialog()
-        dialog.setImg(appraisement.portrait[0].url)
+        dialog.setImg(appraisement.portrait.firstOrNull()?.url)
             .setConfirmClickCallback(ConfirmClickCallback)
             .show(
                 observer.viewModel.fragmentManager,

@@ -174,12 +174,12 @@ class SeizeDetailsObserver constructor(
                 }
 
                 // The review card is shown only when a reviewer name is present. The avatar comes
-                // from the first portrait entry.
+                // from the first portrait entry, if any.
                 if (it.appraisement != null && !TextUtils.isEmpty(it.appraisement!!.customerName)) {
                     viewModel.comment.set(View.VISIBLE)
                     it.appraisement?.let { c ->
                         Glide.with(viewModel.activity)
-                            .load(c.portrait[0].url).into(viewModel.db.avatar)
+                            .load(c.portrait.firstOrNull()?.url).into(viewModel.db.avatar)
                         viewModel.db.name.text = c.customerName
                         viewModel.db.starRating.rating = c.score
                         // Tags are laid out four per row. A new adapter replaces the old one on

@@ -46,15 +46,15 @@ class LookCommentsViewModel(application: Application) : BaseViewModel<BaseModel>
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : Observer<CommentEntity> {
                     override fun onSubscribe(d: Disposable) {
-
+                        // Disposed when the view model is cleared, so no answer reaches a closed screen.
+                        accept(d)
                     }
 
                     override fun onNext(entity: CommentEntity) {
                         val data = entity.data
-                        // Expects at least one portrait; an empty list throws before any field is
-                        // filled.
+                        // The first portrait is the avatar; with none, the avatar stays empty.
                         Glide.with(activity)
-                                .load(data.portrait[0].url)
+                                .load(data.portrait.firstOrNull()?.url)
                                 .into(db.avatar)
                         db.name.text = data.customerName
                         db.starRating.rating = data.score
@@ -79,7 +79,7 @@ class LookCommentsViewModel(application: Application) : BaseViewModel<BaseModel>
                         // Tapping the avatar shows the portrait in a dialog
                         db.avatar.setOnClickListener {
                             val dialog = ImgDialog()
-                                    .setImg(data.portrait[0].url)
+                                    .setImg(data.portrait.firstOrNull()?.url)
                                     .setConfirmClickCallback {
 
                                     }

@@ -244,16 +244,15 @@ class WorkerDetailsViewModel(context: Application) : ToolbarViewModel<BaseModel>
                                 db.employmentContract.visibility = View.GONE
                             }
 
-                            // The review block shows only when customerName is non-empty. It reads
-                            // portrait[0] here and in the avatar click, so at least one portrait
-                            // entry is required.
+                            // The review block shows only when customerName is non-empty. The
+                            // avatar and its click show the first portrait entry, if any.
                             if (t.data.appraisement != null && !TextUtils.isEmpty(t.data.appraisement.customerName)) {
                                 rvComments.set(View.VISIBLE)
                                 db.goComment.text = "查看评价"
                                 val appraisement = t.data.appraisement
 
                                 Glide.with(activity)
-                                        .load(appraisement.portrait[0].url).into(db.avatar)
+                                        .load(appraisement.portrait.firstOrNull()?.url).into(db.avatar)
 
                                 db.name.text = appraisement.customerName
 
@@ -277,7 +276,7 @@ class WorkerDetailsViewModel(context: Application) : ToolbarViewModel<BaseModel>
                                 db.time.text = appraisement.appraiseTime
 
                                 db.avatar.setOnClickListener(View.OnClickListener {
-                                    val dialog = ImgDialog().setImg(appraisement.portrait[0].url)
+                                    val dialog = ImgDialog().setImg(appraisement.portrait.firstOrNull()?.url)
                                             .setConfirmClickCallback(ImgConfirmCallback)
                                     dialog.show(fragmentManager, "showInsert_dialog")
                                 })
