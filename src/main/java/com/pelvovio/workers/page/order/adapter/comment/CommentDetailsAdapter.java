@@ -39,7 +39,8 @@ public class CommentDetailsAdapter extends BaseRecyclerAdapter<CommentEntity.Dat
         TextView comment = holder.getView(R.id.comment);
         TextView service = holder.getView(R.id.service);
         TextView time = holder.getView(R.id.time);
-        Glide.with(context).load(items.get(position)).into(avatar);
+        // The first portrait is the avatar; with none, it stays empty.
+        Glide.with(context).load(items.get(position).getPortrait().isEmpty() ? null : items.get(position).getPortrait().get(0).getUrl()).into(avatar);
         name.setText(items.get(position).getCustomerName());
         // The score is passed to the star bar as it is, so the bar's own star count and step
         // decide how it is drawn.
