@@ -16,8 +16,8 @@ import com.pelvovio.workers.widget.BaseDialog;
 import java.lang.reflect.Field;
 
 /**
- * Order-grab confirmation. initData must be called before the view is built, or initEvent fails on
- * a null entity.
+ * Order-grab confirmation. initData must be called before the view is built; recreated without it,
+ * the dialog closes.
  */
 public class SeizeOrdersDialog extends BaseDialog {
     /**
@@ -38,6 +38,11 @@ public class SeizeOrdersDialog extends BaseDialog {
     @Override
     public void initEvent() {
         super.initEvent();
+        // Recreated by the framework without its arguments: nothing to show.
+        if (entity == null) {
+            dismiss();
+            return;
+        }
         /**
          * 取消
          */
