@@ -86,6 +86,7 @@ public class HistoricalOrderAcceptanceViewModel extends ToolbarViewModel {
 
     public Map<String, Object> map = new HashMap<>(); // 添加查询条件
     public int page = 1;
+    private int requestSeq;
     public List<HistoricalFactsEntity> list = new ArrayList<>();
 
     public String type = "FINISH";
@@ -125,13 +126,18 @@ public class HistoricalOrderAcceptanceViewModel extends ToolbarViewModel {
     }
 
     public void getHistoryTake() {
-
+        final int seq = ++requestSeq;
         RetrofitClient.getInstance().create(ApiService.class).getHistoryTake(map)
                 .compose(RxUtils.schedulersTransformer())
                 .compose(RxUtils.exceptionTransformer())
                 .subscribe(new ApiDisposableObserver<BaseListResponse<HistoricalFactsEntity>>() {
                     @Override
                     public void onResult(BaseListResponse<HistoricalFactsEntity> model) {
+                        // Only the latest request's reply is applied, so page is still the one it
+                        // asked for.
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Page 1 replaces the accumulated list and later pages append to it.
                         if (page == 1) {
                             list.clear();
