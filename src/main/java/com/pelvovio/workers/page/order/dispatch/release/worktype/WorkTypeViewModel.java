@@ -103,6 +103,7 @@ public class WorkTypeViewModel extends ToolbarViewModel {
      * range.
      */
     public int choosePosition = 0;
+    private int requestSeq;
     public List<WorkEntity> list = new ArrayList<>();
 
     public void initStartAdapter() {
@@ -163,6 +164,7 @@ public class WorkTypeViewModel extends ToolbarViewModel {
 
     // 获取工种
     public void initData() {
+        final int seq = ++requestSeq;
         RetrofitClient.getInstance().create(ApiService.class)
                 .getWork(workType.get())
                 .compose(RxUtils.bindToLifecycle(getLifecycleProvider())) //请求与View周期同步
@@ -171,6 +173,10 @@ public class WorkTypeViewModel extends ToolbarViewModel {
                 .subscribe(new ApiDisposableObserver<List<WorkEntity>>() {
                     @Override
                     public void onResult(List<WorkEntity> model) {
+                        // Only the latest request's reply is applied, as each edit sends one.
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // An empty result blanks both panes.
                         if (model.isEmpty()) {
                             list.clear();
