@@ -174,6 +174,12 @@ public abstract class AppTest {
         }
     }
 
+    /** Leaves screen as the back key does: it finishes and is destroyed. */
+    protected static void leave(Activity screen) {
+        screen.finish();
+        ReflectionHelpers.<org.robolectric.android.controller.ActivityController<?>>getField(shadowOf(screen), "controller").pause().stop().destroy();
+    }
+
     /** The fragment a ContainerActivity (or any host) shows. */
     @SuppressWarnings("unchecked")
     protected static <F extends Fragment> F fragment(Activity host) {

@@ -177,8 +177,7 @@ public class EmployerOrderJobsTest extends AppTest {
         tap(form.tvAddress);
         Activity left = next();
         ((TextView) fragment(left).requireView().findViewById(R.id.editText)).setText("外");
-        left.finish();
-        ReflectionHelpers.<org.robolectric.android.controller.ActivityController<?>>getField(shadowOf(left), "controller").pause().stop().destroy();
+        leave(left);
         advance(0); // its answer comes after the screen is gone
         tap(form.tvAddress);
         search(next(), "外滩", 0);

@@ -505,10 +505,9 @@ public class EmployerWorkerJobsTest extends AppTest {
         View left;
         synchronized (server) { // the answer waits until this screen is gone
             tap(row(details, 0, "查看评价").findViewById(R.id.tvOne));
-            ActivityController<? extends Activity> closing = nextController();
-            left = fragment(closing.get()).requireView();
-            closing.get().finish();
-            closing.pause().stop().destroy();
+            Activity closing = nextScreen();
+            left = fragment(closing).requireView();
+            leave(closing);
         }
         tap(row(details, 0, "查看评价").findViewById(R.id.tvOne));
         Activity bare = nextScreen();

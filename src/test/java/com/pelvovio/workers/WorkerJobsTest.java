@@ -227,10 +227,8 @@ public class WorkerJobsTest extends AppTest {
         View list = ((FragmentActivity) home).getSupportFragmentManager().findFragmentByTag("1").getView();
         await("the orders", () -> rows(list, R.id.rv, R.id.tv_address).equals(List.of("工地甲", "工地乙")));
         click(list, "工地乙");
-        org.robolectric.android.controller.ActivityController<ContainerActivity> left = Robolectric.buildActivity(ContainerActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).create().start().resume(); // its route answer is on the way
-        left.get().finish();
-        left.pause().stop().destroy();
+        leave(Robolectric.buildActivity(ContainerActivity.class, shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()).create().start().resume().get()); // its route answer is on the way
         advance(0);
         click(list, "工地甲");
         Activity detail = next();
